@@ -1,0 +1,21 @@
+package com.game.zmone.fruitsmania;
+
+import com.game.zmone.fruitsmania.a.PooledRegion;
+
+/**
+ * Adds a pooled region to effectGroup as an action step; RemoveAndFreeRunnable undoes it.
+ */
+class AddActorRunnable implements Runnable {
+	final GameScreen screen;
+
+	private final PooledRegion item;
+	AddActorRunnable(GameScreen screen, PooledRegion item) {
+		this.screen = screen;
+		this.item = item;
+	}
+
+	@Override
+	public void run() {
+		screen.effectGroup.addActor(item);
+	}
+}

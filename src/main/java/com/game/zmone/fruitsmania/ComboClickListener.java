@@ -1,0 +1,45 @@
+package com.game.zmone.fruitsmania;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Commits the four prop selector amounts and the typed coin value into GameSettings, refreshes
+ * every counter from the saved values, then closes the popup.
+ */
+class ComboClickListener extends ClickListener {
+	final GameScreen screen;
+
+	ComboClickListener(GameScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Each count is the stored count plus the selector amount, e.g. 3 stored plus 2 selected
+		// saves 5.
+		GameSettings.setProp1Num(Integer.valueOf(GameSettings.getProp1Num().intValue()+screen.prop1Selector.getAmount()));
+        GameSettings.setProp2Num(Integer.valueOf(GameSettings.getProp2Num().intValue()+screen.prop2Selector.getAmount()));
+        GameSettings.setProp3Num(Integer.valueOf(GameSettings.getProp3Num().intValue()+screen.prop3Selector.getAmount()));
+        GameSettings.setProp4Num(Integer.valueOf(GameSettings.getProp4Num().intValue()+screen.prop4Selector.getAmount()));
+        
+        // coinsText must hold a plain integer; otherwise parseInt throws after the prop counts are
+        // already saved.
+        GameSettings.setCoinsReward(Integer.valueOf(Integer.parseInt(screen.coinsText.getText().toString())));
+        
+        screen.prop1Display.updateNumber(GameSettings.getProp1Num());
+        screen.prop2Display.updateNumber(GameSettings.getProp2Num());
+        screen.prop3Display.updateNumber(GameSettings.getProp3Num());
+        screen.prop4Display.updateNumber(GameSettings.getProp4Num());
+        screen.coinsDisplay.setNumber(GameSettings.getCoinsReward());
+        
+        screen.popupGroup.clearChildren();
+	}
+	
+	@Override
+	public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
+		event.getTarget().addAction(ButtonActions.pulse());
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.game.zmone.fruitsmania;
+
+import com.game.zmone.fruitsmania.a.ActorWidget;
+import com.game.zmone.fruitsmania.a.FlipSprite;
+
+class EndPropEffectAction implements Runnable {
+    final TutorialScreen screen;
+    private final ActorWidget effect;
+    private final FlipSprite cell;
+
+    EndPropEffectAction(TutorialScreen tutorialScreen, ActorWidget actor, FlipSprite textureV) {
+        screen = tutorialScreen;
+        effect = actor;
+        cell = textureV;
+    }
+
+    /**
+     * Cell level, count and group are read here, when the 1.8 s path finishes, not when it was
+     * scheduled.
+     */
+    @Override
+    public void run() {
+
+        screen.state = GameState.Game;
+        screen.effectLayer.removeActor(effect);
+        screen.removeAround(cell.getLevel(),cell.getCount(),cell.group);
+    }
+}

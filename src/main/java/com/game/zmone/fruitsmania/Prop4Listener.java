@@ -1,0 +1,82 @@
+package com.game.zmone.fruitsmania;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.game.zmone.fruitsmania.a.ActorWidget;
+import com.game.zmone.fruitsmania.a.SoundEffect;
+
+/**
+ * Prop 4 acts at once with no target, so it spends a prop here and plays an animation before
+ * finishing.
+ */
+class Prop4Listener extends InputListener {
+	Prop4Listener(GameScreen gameScreen) {
+		super();
+		this.screen = gameScreen;
+	}
+
+	final GameScreen screen;
+	
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y,
+			int pointer, int button) {
+		
+		// The selection is cleared before the count check, so it is dropped even when no prop is
+		// left.
+		screen.clearSelection();
+		
+		int prop4Num = GameSettings.getProp4Num();
+		
+		if (prop4Num <= 0) return true;
+		screen.resetPropButton(screen.prop1Button);
+		screen.resetPropButton(screen.prop2Button);
+		screen.resetPropButton(screen.prop3Button);
+		
+		screen.state = GameState.Prop4;
+		// Prop mode is off because this prop picks no target.
+		screen.setPropMode(false);
+		
+		// Sound plays unless the "soundValue" flag was stored as false.
+		screen.soundPlayer.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop4);
+		
+		// One prop is spent and saved before the animation starts.
+		GameSettings.setProp4Num(GameSettings.getProp4Num() - 1);
+		screen.prop4Counter.update(GameSettings.getProp4Num());
+		
+		
+		final ActorWidget fur = new ActorWidget(
+				new TextureDrawable(screen.assets.furTexture));
+		
+		fur.setSize(165, 189);
+		fur.setPosition(500, 400);
+		// Flies from x 500 to x -200 over 2 s.
+		fur
+				.addAction(Actions.sequence(Actions
+						.moveTo(-200, 400, 2f)));
+
+		final ActorWidget popFruit = new ActorWidget(
+				new TextureDrawable(screen.assets.popTexture));
+
+		popFruit.setWidth(40);
+		popFruit.setHeight(40);
+		// A 40 px widget at x 220 is centred on x 240.
+		popFruit.setPosition(240 - popFruit.getWidth() / 2f, 500);
+		popFruit.setOrigin(popFruit.getWidth() / 2,
+				popFruit.getHeight() / 2);
+
+		// once the scale animation ends, both actors are removed and the prop takes effect
+		popFruit.addAction(Actions
+				.sequence(Actions.scaleTo(100, 100, 2f), Actions.run(
+						new Prop4FinishTask(this, fur, popFruit))));
+		
+		// Both actors are added last so their 2 s actions start together.
+		screen.overlayGroup.addActor(fur);
+		screen.overlayGroup.addActor(popFruit);
+		
+
+		
+		return true;
+	}
+}

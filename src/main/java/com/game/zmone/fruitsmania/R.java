@@ -1,0 +1,4 @@
+package com.game.zmone.fruitsmania;
+
+public final class R {
+}

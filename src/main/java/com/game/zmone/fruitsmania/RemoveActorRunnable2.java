@@ -1,0 +1,22 @@
+package com.game.zmone.fruitsmania;
+
+import com.game.zmone.fruitsmania.a.ScoreDisplay;
+
+/**
+ * Takes the score display off effectGroup; unlike RemoveAndFreeRunnable, nothing is returned to a
+ * pool.
+ */
+class RemoveActorRunnable2 implements Runnable {
+	final GameScreen screen;
+
+	private final ScoreDisplay item;
+	RemoveActorRunnable2(GameScreen screen, ScoreDisplay item) {
+		this.screen = screen;
+		this.item = item;
+	}
+
+	@Override
+	public void run() {
+		screen.effectGroup.removeActor(item);
+	}
+}

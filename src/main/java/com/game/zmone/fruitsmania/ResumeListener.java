@@ -1,0 +1,31 @@
+package com.game.zmone.fruitsmania;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.game.zmone.fruitsmania.a.SoundEffect;
+
+class ResumeListener extends ClickListener {
+    final GameScreen screen;
+
+    ResumeListener(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override public void clicked(InputEvent event, float x, float y) {
+        screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.menu);
+        screen.state = GameState.Game;
+        // These five actors are exactly the ones MenuButtonListener adds, so keep the two lists in
+        // sync.
+        screen.dialogLayer.removeActor(screen.pauseMask);
+        screen.dialogLayer.removeActor(screen.pausePanel);
+        screen.dialogLayer.removeActor(screen.resumeButton);
+        screen.dialogLayer.removeActor(screen.homeButton);
+        screen.dialogLayer.removeActor(screen.helpButton);
+
+    }
+
+    @Override public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
+        event.getTarget().addAction(ButtonActions.pulse());
+    }
+}

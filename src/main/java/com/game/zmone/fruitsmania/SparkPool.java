@@ -1,0 +1,24 @@
+package com.game.zmone.fruitsmania;
+
+import com.badlogic.gdx.utils.Pool;
+import com.game.zmone.fruitsmania.a.PooledRegion;
+
+class SparkPool extends Pool {
+    final GameScreen screen;
+
+    SparkPool(GameScreen screen) {
+        this.screen = screen;
+    }
+
+    protected PooledRegion createSpark() {
+        return new PooledRegion(new TextureDrawable(screen.assets.spark));
+    }
+
+    /**
+     * Pool calls this only when no freed spark is waiting for reuse.
+     */
+    @Override
+    protected Object newObject() {
+        return createSpark();
+    }
+}

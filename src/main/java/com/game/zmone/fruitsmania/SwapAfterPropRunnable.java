@@ -1,0 +1,25 @@
+package com.game.zmone.fruitsmania;
+
+import com.game.zmone.fruitsmania.a.ActorWidget;
+import com.game.zmone.fruitsmania.a.FlipSprite;
+
+class SwapAfterPropRunnable implements Runnable {
+    final CellTouchListener listener;
+    private final ActorWidget image;
+    private final FlipSprite cell;
+
+    SwapAfterPropRunnable(CellTouchListener listener, ActorWidget image, FlipSprite cell) {
+        this.listener = listener;
+        this.image = image;
+        this.cell = cell;
+    }
+
+    @Override
+    public void run() {
+        listener.screen.state = GameState.Game;
+        listener.screen.effectLayer.removeActor(image);
+        listener.screen.swapCell(cell);
+        // A swap scores nothing.
+        listener.screen.finishMove(1, 0);
+    }
+}

@@ -1,0 +1,45 @@
+package com.game.zmone.fruitsmania.a;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class ToggleImage extends Image {
+	Drawable onDrawable;
+	Drawable offDrawable;
+	Action action = null;
+	public boolean on = false;
+	/**
+	 * Always this image; the click listener reaches it through owner.self.
+	 */
+	ToggleImage self = this;
+	public ToggleImage(TextureRegion onImg, TextureRegion offImg) {
+		this(new TextureRegionDrawable(onImg), new TextureRegionDrawable(offImg));
+	}
+	
+	public ToggleImage(Drawable onImg, Drawable offImg) {
+		super(onImg);
+		onDrawable = onImg;
+		offDrawable = offImg;
+		ToggleClickListener cl = new ToggleClickListener(this);
+		this.addListener(cl);
+	}
+	
+	/**
+	 * The same Action instance is added on every click; null makes clicks do nothing.
+	 */
+	public void setAction(Action a) {
+		action = a;
+	}
+	
+	/**
+	 * Updates the state and drawable together without running the action.
+	 */
+	public void setOn(boolean val) {
+		on = val;
+		Drawable img = on ? onDrawable: offDrawable;
+		setDrawable(img);
+	}
+};
