@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.PooledRegion;
 
 /**
- * Adds a pooled region to effectGroup as an action step; RemoveAndFreeRunnable undoes it.
+ * Adds a pooled region to effectLayer as an action step; RemoveAndFreeRunnable undoes it.
  */
 class AddActorRunnable implements Runnable {
 	final GameScreen screen;
@@ -16,6 +16,6 @@ class AddActorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		screen.effectGroup.addActor(item);
+		screen.effectLayer.addActor(item);
 	}
 }

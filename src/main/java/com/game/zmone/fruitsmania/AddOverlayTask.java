@@ -17,6 +17,6 @@ class AddOverlayTask implements Runnable {
 
 	@Override
 	public void run() {
-		screen.overlayGroup.addActor(actor);
+		screen.effectLayer.addActor(actor);
 	}
 }

@@ -15,7 +15,7 @@ class AddScoreRunnable implements Runnable {
     @Override
     public void run() {
         // Each cell that reaches this adds a fixed 1000. The label always shows the running total.
-        screen.boardLayer.removeActor(cell);
+        screen.fruitGroup.removeActor(cell);
         screen.score += 1000;
         screen.scoreLabel.setText(String.valueOf(screen.score));
     }

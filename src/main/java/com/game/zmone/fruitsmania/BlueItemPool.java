@@ -11,7 +11,7 @@ class BlueItemPool extends Pool {
     }
 
     protected PooledSprite createBlueItem() {
-        return new PooledSprite(screen.blueEffect, new TextureDrawable(screen.assets.puff));
+        return new PooledSprite(screen.blueEffect, new TextureDrawable(screen.textures.typeButton3));
     }
 
     /**

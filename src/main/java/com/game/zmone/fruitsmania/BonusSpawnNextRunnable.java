@@ -15,7 +15,7 @@ class BonusSpawnNextRunnable implements Runnable {
 	@Override
 	public void run() {
 		spawner.screen.popupGroup.removeActor(effect);
-		ActorWidget eff = new ActorWidget(new TextureDrawable(spawner.screen.assets.nextLevelRegion));
+		ActorWidget eff = new ActorWidget(new TextureDrawable(spawner.screen.textures.nextButton));
     	// Origin at the centre so the spin turns in place; it is then centred on 240,400.
     	eff.setOrigin(eff.getWidth()/2, eff.getHeight()/2);
     	eff.setPosition(240-eff.getWidth()/2, 400-eff.getHeight()/2);

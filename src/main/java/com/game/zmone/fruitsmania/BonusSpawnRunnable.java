@@ -18,7 +18,7 @@ class BonusSpawnRunnable implements Runnable {
 	@Override
 	public void run() {
 		screen.popupGroup.removeActor(effect);
-		ActorWidget eff = new ActorWidget(new TextureDrawable(screen.assets.completeRegion));
+		ActorWidget eff = new ActorWidget(new TextureDrawable(screen.textures.successBg));
 		// Offsets from the 240,660 point, giving 110,220.
 		eff.setPosition(240 - 130, 660 - 440);
         

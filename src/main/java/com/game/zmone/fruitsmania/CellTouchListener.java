@@ -60,10 +60,10 @@ class CellTouchListener extends InputListener {
             screen.state = GameState.Hold;
             screen.setControlsEnabled(false);
             GameSettings.setProp1Num(GameSettings.getProp1Num() - 1);
-            screen.prop1Counter.setCount(GameSettings.getProp1Num());
+            screen.prop1Counter.setValue(GameSettings.getProp1Num());
             screen.usePropButton(screen.prop1Button);
             {
-                ActorWidget earth = new ActorWidget(new TextureDrawable(screen.assets.earth));
+                ActorWidget earth = new ActorWidget(new TextureDrawable(screen.textures.effect1));
                 earth.setOrigin(earth.getWidth() / 2, earth.getHeight() / 2);
                 earth.setScale(.001f);
                 // The earth shows at 0.55s, grows over 0.2s and is removed at 0.8s, before the
@@ -77,7 +77,7 @@ class CellTouchListener extends InputListener {
                 screen.effectLayer.addActor(earth);
             }
             {
-                ActorWidget coin = new ActorWidget(new TextureDrawable(screen.assets.coin));
+                ActorWidget coin = new ActorWidget(new TextureDrawable(screen.textures.anim1));
                 coin.setSize(54, 94);
                 coin.setOrigin(coin.getWidth() / 3, coin.getHeight() / 3);
                 coin.setPosition(cell.getX() + 50, cell.getY() + 50);
@@ -99,11 +99,11 @@ class CellTouchListener extends InputListener {
             screen.state = GameState.Hold;
             screen.setControlsEnabled(false);
             GameSettings.setProp2Num(GameSettings.getProp2Num() - 1);
-            screen.prop2Counter.setCount(GameSettings.getProp2Num());
+            screen.prop2Counter.setValue(GameSettings.getProp2Num());
             screen.usePropButton(screen.prop2Button);
             screen.showTargetAt(cell.getX(), cell.getY());
             {
-                ActorWidget missile = new ActorWidget(new TextureDrawable(screen.assets.missile));
+                ActorWidget missile = new ActorWidget(new TextureDrawable(screen.textures.anim2));
                 missile.setSize(56, 76);
                 missile.setPosition(cell.getX() - screen.cellOffset, cell.getY() + screen.cellOffset);
                 // The missile visits the four corners of a square with side 2 * cellOffset,
@@ -124,10 +124,10 @@ class CellTouchListener extends InputListener {
             screen.setControlsEnabled(false);
             screen.usePropButton(screen.prop3Button);
             GameSettings.setProp3Num(GameSettings.getProp3Num() - 1);
-            screen.prop3Counter.setCount(GameSettings.getProp3Num());
+            screen.prop3Counter.setValue(GameSettings.getProp3Num());
             screen.effectLayer.addActor(screen.overlay);
             {
-                ActorWidget leaf = new ActorWidget(new TextureDrawable(screen.assets.leaf));
+                ActorWidget leaf = new ActorWidget(new TextureDrawable(screen.textures.anim3));
                 leaf.setSize(135, 130);
                 leaf.setOrigin(leaf.getWidth() / 2, leaf.getHeight() / 2);
                 leaf.setPosition(cell.getX() - 80, cell.getY() + 50);

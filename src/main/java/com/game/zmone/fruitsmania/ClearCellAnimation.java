@@ -18,20 +18,20 @@ class ClearCellAnimation implements Runnable {
     public void run() {
         // Board coordinates are taken before the actor is removed.
         int level = cell.getLevel(), count = cell.getCount();
-        screen.boardLayer.removeActor(cell);
+        screen.fruitGroup.removeActor(cell);
         // Nulling the slot makes board scans treat it as empty.
-        screen.board.cells[level][count] = null;
+        screen.board.fruits[level][count] = null;
         PooledRegion burst = (PooledRegion) screen.effectPool.obtain();
         burst.setSize(50, 50);
         burst.setOrigin(burst.getWidth() / 2, burst.getHeight() / 2);
         // The burst is placed at the stored slot position, not at the actor's current position.
-        burst.setPosition(screen.board.positions[level][count].x, screen.board.positions[level][count].y);
+        burst.setPosition(screen.board.cells[level][count].x, screen.board.cells[level][count].y);
         // Pooled instances may still hold actions from earlier use.
         burst.clearActions();
         burst.addAction(Actions.sequence(
                 Actions.scaleTo(0, 0),
                 Actions.scaleTo(1, 1, .3f),
                 Actions.run(new ReleaseEffectRunnable(this, burst))));
-        screen.boardLayer.addActor(burst);
+        screen.fruitGroup.addActor(burst);
     }
 }

@@ -12,6 +12,6 @@ class ClearChildrenListener extends ClickListener {
 
     @Override public void clicked(InputEvent event, float x, float y) {
         // Removes every dialog actor, whichever button was pressed.
-        screen.dialogLayer.clearChildren();
+        screen.popupGroup.clearChildren();
     }
 }

@@ -19,20 +19,20 @@ class ComboClickListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// Each count is the stored count plus the selector amount, e.g. 3 stored plus 2 selected
 		// saves 5.
-		GameSettings.setProp1Num(Integer.valueOf(GameSettings.getProp1Num().intValue()+screen.prop1Selector.getAmount()));
-        GameSettings.setProp2Num(Integer.valueOf(GameSettings.getProp2Num().intValue()+screen.prop2Selector.getAmount()));
-        GameSettings.setProp3Num(Integer.valueOf(GameSettings.getProp3Num().intValue()+screen.prop3Selector.getAmount()));
-        GameSettings.setProp4Num(Integer.valueOf(GameSettings.getProp4Num().intValue()+screen.prop4Selector.getAmount()));
+		GameSettings.setProp1Num(Integer.valueOf(GameSettings.getProp1Num().intValue()+screen.prop1Selector.getValue()));
+        GameSettings.setProp2Num(Integer.valueOf(GameSettings.getProp2Num().intValue()+screen.prop2Selector.getValue()));
+        GameSettings.setProp3Num(Integer.valueOf(GameSettings.getProp3Num().intValue()+screen.prop3Selector.getValue()));
+        GameSettings.setProp4Num(Integer.valueOf(GameSettings.getProp4Num().intValue()+screen.prop4Selector.getValue()));
         
         // coinsText must hold a plain integer; otherwise parseInt throws after the prop counts are
         // already saved.
         GameSettings.setCoinsReward(Integer.valueOf(Integer.parseInt(screen.coinsText.getText().toString())));
         
-        screen.prop1Display.updateNumber(GameSettings.getProp1Num());
-        screen.prop2Display.updateNumber(GameSettings.getProp2Num());
-        screen.prop3Display.updateNumber(GameSettings.getProp3Num());
-        screen.prop4Display.updateNumber(GameSettings.getProp4Num());
-        screen.coinsDisplay.setNumber(GameSettings.getCoinsReward());
+        screen.prop1Counter.setValue(GameSettings.getProp1Num());
+        screen.prop2Counter.setValue(GameSettings.getProp2Num());
+        screen.prop3Counter.setValue(GameSettings.getProp3Num());
+        screen.prop4Counter.setValue(GameSettings.getProp4Num());
+        screen.coinsDisplay.setValue(GameSettings.getCoinsReward());
         
         screen.popupGroup.clearChildren();
 	}

@@ -19,13 +19,13 @@ class CornerSparkleTask implements Runnable {
     public void run() {
         // Offsets are measured from the right edge and the bottom, so they use the actor's size at
         // the moment the task runs.
-        screen.addSparkle(actor.getX() + actor.getWidth() - 30F,
+        screen.spawnEffect(actor.getX() + actor.getWidth() - 30F,
                 actor.getY() + 30F, 0);
-        screen.addSparkle(actor.getX() + actor.getWidth() - 40F,
+        screen.spawnEffect(actor.getX() + actor.getWidth() - 40F,
                 actor.getY() + 20F, 0.3F);
-        screen.addSparkle(actor.getX() + actor.getWidth() - 30F,
+        screen.spawnEffect(actor.getX() + actor.getWidth() - 30F,
                 actor.getY() + 30F, 0.5F);
-        screen.addSparkle(actor.getX() + actor.getWidth() - 40F,
+        screen.spawnEffect(actor.getX() + actor.getWidth() - 40F,
                 actor.getY() + 20F, 0.7F);
     }
 }

@@ -12,8 +12,8 @@ class DialogButtonListener extends InputListener {
 
     @Override public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
         // Closes all dialogs, then shows the coin reward in the coin display.
-        screen.dialogLayer.clearChildren();
-        screen.coinDisplay.update(GameSettings.getCoinsReward());
+        screen.popupGroup.clearChildren();
+        screen.coinsDisplay.setValue(GameSettings.getCoinsReward());
         return true;
     }
 }

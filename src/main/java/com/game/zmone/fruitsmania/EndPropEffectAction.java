@@ -23,6 +23,6 @@ class EndPropEffectAction implements Runnable {
 
         screen.state = GameState.Game;
         screen.effectLayer.removeActor(effect);
-        screen.removeAround(cell.getLevel(),cell.getCount(),cell.group);
+        screen.explodeAround(cell.getLevel(),cell.getCount(),cell.group);
     }
 }

@@ -126,6 +126,16 @@ public class FruitGame extends Game {
 
     }
 
+    /**
+     * The background music, or null while sound/bg.mp3 is not loaded yet.
+     */
+    public Music getMusic() {
+        if (assets == null || !assets.isLoaded("sound/bg.mp3")) {
+            return null;
+        }
+        return assets.get("sound/bg.mp3", Music.class);
+    }
+
     public FruitsActivity getActivity() {
         return activity;
     }

@@ -26,7 +26,7 @@ class GameOverRunnable implements Runnable {
 		screen.saveResult(screen.level, screen.score);
 		screen.popupGroup.addActor(screen.popupBackground);
 		screen.popupGroup.addActor(screen.failPanel);
-        screen.levelNumber.updateNumber(screen.level);
+        screen.levelNumber.setValue(screen.level);
         screen.popupGroup.addActor(screen.levelNumber);
         
         // Retry sits on the left and menu on the right; the win popup swaps these sides.
@@ -38,8 +38,8 @@ class GameOverRunnable implements Runnable {
         
         screen.levelNumber.setPosition(295, 530);
         screen.scoreCounter.setPosition(270, 500);
-        screen.scoreCounter.setNumber(screen.score);
-        screen.scoreCounter.updateNumber(screen.score);
+        screen.scoreCounter.setStart(screen.score);
+        screen.scoreCounter.setEnd(screen.score);
         screen.popupGroup.addActor(screen.scoreCounter);
         
         screen.comboLabel.setPosition(280, 440);
@@ -54,7 +54,7 @@ class GameOverRunnable implements Runnable {
         	GameSettings.setBestScore(screen.level,screen.score);
         } 
         
-        screen.bestScoreDisplay.setNumber(bestScore);
+        screen.bestScoreDisplay.setValue(bestScore);
         screen.game.playSound(GameSettings.isFlagSet("soundValue"),SoundEffect.fail);
        
         // AdManager needs an Activity; on other backends Gdx.app is not one and the call is

@@ -11,7 +11,7 @@ class GreenItemPool extends Pool {
     }
 
     protected PooledSprite createGreenItem() {
-        return new PooledSprite(screen.greenEffect, new TextureDrawable(screen.assets.greenItem));
+        return new PooledSprite(screen.greenEffect, new TextureDrawable(screen.textures.typeButton2));
     }
 
     /**

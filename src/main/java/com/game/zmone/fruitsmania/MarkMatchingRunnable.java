@@ -15,8 +15,8 @@ class MarkMatchingRunnable implements Runnable {
         // skipped.
         for (int i = 0; i < 9; i++)
             for (int j = 0; j < 9; j++)
-                if (listener.screen.board.cells[i][j] != null)
-                    if (listener.screen.board.cells[i][j].group == type)
-                        listener.screen.board.cells[i][j].marked = true;
+                if (listener.screen.board.fruits[i][j] != null)
+                    if (listener.screen.board.fruits[i][j].group == type)
+                        listener.screen.board.fruits[i][j].flipped = true;
     }
 }

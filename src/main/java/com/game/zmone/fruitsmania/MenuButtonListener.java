@@ -27,12 +27,12 @@ class MenuButtonListener extends ClickListener {
         screen.state = GameState.Acting;
         screen.setControlsEnabled(false);
 
-        screen.dialogLayer.addActor(screen.pauseMask);
-        screen.dialogLayer.addActor(screen.pausePanel);
-        screen.dialogLayer.addActor(screen.resumeButton);
-        screen.dialogLayer.addActor(screen.helpButton);
+        screen.popupGroup.addActor(screen.pauseMask);
+        screen.popupGroup.addActor(screen.pausePanel);
+        screen.popupGroup.addActor(screen.resumeButton);
+        screen.popupGroup.addActor(screen.helpButton);
         // Added last, so the home button draws above the others.
-        screen.dialogLayer.addActor(screen.homeButton);
+        screen.popupGroup.addActor(screen.homeButton);
 
         // Only the Android backend's app is an Activity. Other backends skip the ad.
         if (Gdx.app instanceof Activity)

@@ -11,9 +11,9 @@ class MenuClickListener extends ClickListener {
 	}
 
 	public void clicked (InputEvent event, float x, float y) {
-		if (menu.game.getMenuHandler() != null) {
-			// Does nothing when no menu handler is set, so clicks are safe before one is assigned.
-			menu.game.getMenuHandler().onMenuClicked();
+		if (menu.game.getActivity() != null) {
+			// Does nothing when the game has no activity, as PulseClickListener does.
+			menu.game.getActivity().showAds();
 		}
 	}
 	public void enter (InputEvent event, float x, float y, int pointer, Actor fromActor) {

@@ -15,8 +15,8 @@ class MenuListener extends ClickListener {
     @Override public void clicked(InputEvent event, float x, float y) {
         screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.menu);
         // Dialog children are dropped before switching screens, so none stay attached.
-        screen.dialogLayer.clearChildren();
-        screen.game.setScreen(screen.game.createScreen(1, screen.level));
+        screen.popupGroup.clearChildren();
+        screen.game.setScreen(screen.game.openLevel(1, screen.level));
     }
 
     @Override public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {

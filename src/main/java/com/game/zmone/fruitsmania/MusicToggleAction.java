@@ -14,7 +14,7 @@ class MusicToggleAction extends Action {
 	public boolean act (float delta) {
 		// Flips the image, then applies that same new state to the music and the saved setting.
 		toggle.setOn(!toggle.on);
-	    menu.game.setMusicEnabled(toggle.on);
+	    menu.game.toggleMusic(toggle.on);
 		GameSettings.setFlag("musicValue", toggle.on);
 		return true;
 	}

@@ -16,6 +16,6 @@ class NextLevelClickListener extends ClickListener {
 		owner.spawner.screen.popupGroup.clearChildren();
 		owner.spawner.screen.popupGroup.getChildren().clear();
 	    // Screen type 2 is created with the level number one higher.
-	    owner.spawner.screen.game.setScreen(owner.spawner.screen.game.createScreen(2, owner.spawner.screen.level+1));
+	    owner.spawner.screen.game.setScreen(owner.spawner.screen.game.openLevel(2, owner.spawner.screen.level+1));
 	}
 }

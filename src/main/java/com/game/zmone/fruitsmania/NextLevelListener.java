@@ -12,14 +12,14 @@ class NextLevelListener extends ClickListener {
     }
 
     @Override public void clicked(InputEvent event, float x, float y) {
-        screen.dialogLayer.getChildren().clear();
+        screen.popupGroup.getChildren().clear();
         // every fifth level (outside replay mode) takes a detour before advancing
         if (screen.replayMode || screen.level <= 1 || (screen.level % 5) != 0) {
             ++screen.level;
             if (screen.level != 1)
-                screen.game.setScreen(screen.game.levelScreen(screen.level));
+                screen.game.setScreen(screen.game.getPrizeDialog(screen.level));
             else
-                screen.game.setScreen(screen.game.firstLevelScreen());
+                screen.game.setScreen(screen.game.getGameScreen());
             // Replays advance the screen but never overwrite saved progress.
             if (!screen.replayMode)
                 GameSettings.setCurrentLevel(screen.level);

@@ -11,8 +11,8 @@ class NextStageListener extends ClickListener {
     }
 
     @Override public void clicked(InputEvent event, float x, float y) {
-        screen.dialogLayer.clearChildren();
+        screen.popupGroup.clearChildren();
         // The screen it opens gets the next level, not the current one.
-        screen.game.setScreen(screen.game.createScreen(2, screen.level + 1));
+        screen.game.setScreen(screen.game.openLevel(2, screen.level + 1));
     }
 }

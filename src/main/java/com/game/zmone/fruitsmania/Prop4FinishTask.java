@@ -20,10 +20,10 @@ class Prop4FinishTask implements Runnable {
 
 	@Override
 	public void run() {
-		listener.screen.overlayGroup.removeActor(flyingActor);
+		listener.screen.effectLayer.removeActor(flyingActor);
 
 		// Both actors are removed before finishProp, so they never remain after the prop resolves.
-		listener.screen.overlayGroup.removeActor(scalingActor);
+		listener.screen.effectLayer.removeActor(scalingActor);
 		
 		int score = listener.screen.getScore();
 		listener.screen.finishProp(4, score);

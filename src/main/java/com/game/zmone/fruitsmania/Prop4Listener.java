@@ -39,15 +39,15 @@ class Prop4Listener extends InputListener {
 		screen.setPropMode(false);
 		
 		// Sound plays unless the "soundValue" flag was stored as false.
-		screen.soundPlayer.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop4);
+		screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop4);
 		
 		// One prop is spent and saved before the animation starts.
 		GameSettings.setProp4Num(GameSettings.getProp4Num() - 1);
-		screen.prop4Counter.update(GameSettings.getProp4Num());
+		screen.prop4Counter.setValue(GameSettings.getProp4Num());
 		
 		
 		final ActorWidget fur = new ActorWidget(
-				new TextureDrawable(screen.assets.furTexture));
+				new TextureDrawable(screen.textures.anim4));
 		
 		fur.setSize(165, 189);
 		fur.setPosition(500, 400);
@@ -57,7 +57,7 @@ class Prop4Listener extends InputListener {
 						.moveTo(-200, 400, 2f)));
 
 		final ActorWidget popFruit = new ActorWidget(
-				new TextureDrawable(screen.assets.popTexture));
+				new TextureDrawable(screen.textures.keyLight));
 
 		popFruit.setWidth(40);
 		popFruit.setHeight(40);
@@ -72,8 +72,8 @@ class Prop4Listener extends InputListener {
 						new Prop4FinishTask(this, fur, popFruit))));
 		
 		// Both actors are added last so their 2 s actions start together.
-		screen.overlayGroup.addActor(fur);
-		screen.overlayGroup.addActor(popFruit);
+		screen.effectLayer.addActor(fur);
+		screen.effectLayer.addActor(popFruit);
 		
 
 		

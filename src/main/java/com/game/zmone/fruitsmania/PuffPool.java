@@ -11,7 +11,7 @@ class PuffPool extends Pool {
     }
 
     protected PooledRegion createPuff() {
-        return new PooledRegion(new TextureDrawable(screen.assets.puff));
+        return new PooledRegion(new TextureDrawable(screen.textures.bombEffect1));
     }
 
     /**

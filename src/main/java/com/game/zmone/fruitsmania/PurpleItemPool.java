@@ -11,7 +11,7 @@ class PurpleItemPool extends Pool {
     }
 
     protected PooledSprite createPurpleItem() {
-        return new PooledSprite(screen.purpleEffect, new TextureDrawable(screen.assets.purpleItem));
+        return new PooledSprite(screen.purpleEffect, new TextureDrawable(screen.textures.typeButton5));
     }
 
     /**

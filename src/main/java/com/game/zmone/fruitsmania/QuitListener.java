@@ -12,7 +12,7 @@ class QuitListener extends InputListener {
 
     @Override public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
         // Leaves for another screen and passes the current level along.
-        screen.game.setScreen(screen.game.createScreen(5, screen.level));
+        screen.game.setScreen(screen.game.openLevel(5, screen.level));
         return true;
     }
 }

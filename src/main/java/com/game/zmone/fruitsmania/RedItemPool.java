@@ -11,7 +11,7 @@ class RedItemPool extends Pool {
     }
 
     protected PooledSprite createRedItem() {
-        return new PooledSprite(screen.redEffect, new TextureDrawable(screen.assets.redItem));
+        return new PooledSprite(screen.redEffect, new TextureDrawable(screen.textures.typeButton1));
     }
 
     /**

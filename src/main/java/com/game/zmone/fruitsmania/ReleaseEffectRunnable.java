@@ -15,7 +15,7 @@ class ReleaseEffectRunnable implements Runnable {
     public void run() {
         // Removed from the stage before it goes back to the pool, so a reused instance is never on
         // screen twice.
-        parent.screen.boardLayer.removeActor(effect);
+        parent.screen.fruitGroup.removeActor(effect);
         parent.screen.effectPool.free(effect);
     }
 }

@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.ScoreDisplay;
 
 /**
- * Takes the score display off effectGroup; unlike RemoveAndFreeRunnable, nothing is returned to a
+ * Takes the score display off effectLayer; unlike RemoveAndFreeRunnable, nothing is returned to a
  * pool.
  */
 class RemoveActorRunnable2 implements Runnable {
@@ -17,6 +17,6 @@ class RemoveActorRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		screen.effectGroup.removeActor(item);
+		screen.effectLayer.removeActor(item);
 	}
 }

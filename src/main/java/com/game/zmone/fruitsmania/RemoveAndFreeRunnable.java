@@ -15,7 +15,7 @@ class RemoveAndFreeRunnable implements Runnable {
 	public void run() {
 		// Off the group before it goes back to the pool, so it is no longer drawn when the pool
 		// hands it out again.
-		screen.effectGroup.removeActor(item);
+		screen.effectLayer.removeActor(item);
         screen.regionPool.free(item);
 	}
 }

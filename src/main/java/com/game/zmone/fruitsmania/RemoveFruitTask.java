@@ -16,8 +16,8 @@ class RemoveFruitTask implements Runnable {
 
     @Override
     public void run() {
-        // The actor leaves the stage before prop 3 plays at the index of the fruit's group.
-        screen.stage.removeActor(actor);
+        // The actor leaves the effect layer before prop 3 plays at the index of the fruit's group.
+        screen.effectLayer.removeActor(actor);
         int i = screen.indexOfGroup(fruit.group);
         screen.playProp(3, i);
         // State returns to Game only after the prop has started.

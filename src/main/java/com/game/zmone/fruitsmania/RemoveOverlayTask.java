@@ -17,6 +17,6 @@ class RemoveOverlayTask implements Runnable {
 
 	@Override
 	public void run() {
-		screen.overlayGroup.removeActor(actor);
+		screen.effectLayer.removeActor(actor);
 	}
 }

@@ -15,9 +15,9 @@ class RemovePairTask implements Runnable {
 
     @Override
     public void run() {
-        screen.stage.removeActor(actor);
-        screen.stage.removeActor(actor2);
-        // Both actors leave the stage before prop 4 plays, at an index from randomIndex.
+        screen.effectLayer.removeActor(actor);
+        screen.effectLayer.removeActor(actor2);
+        // Both actors leave the effect layer before prop 4 plays, at an index from randomIndex.
         int i = screen.randomIndex();
         screen.playProp(4, i);
     }

@@ -15,13 +15,14 @@ class ResumeListener extends ClickListener {
     @Override public void clicked(InputEvent event, float x, float y) {
         screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.menu);
         screen.state = GameState.Game;
+        screen.setControlsEnabled(true);
         // These five actors are exactly the ones MenuButtonListener adds, so keep the two lists in
         // sync.
-        screen.dialogLayer.removeActor(screen.pauseMask);
-        screen.dialogLayer.removeActor(screen.pausePanel);
-        screen.dialogLayer.removeActor(screen.resumeButton);
-        screen.dialogLayer.removeActor(screen.homeButton);
-        screen.dialogLayer.removeActor(screen.helpButton);
+        screen.popupGroup.removeActor(screen.pauseMask);
+        screen.popupGroup.removeActor(screen.pausePanel);
+        screen.popupGroup.removeActor(screen.resumeButton);
+        screen.popupGroup.removeActor(screen.homeButton);
+        screen.popupGroup.removeActor(screen.helpButton);
 
     }
 

@@ -14,11 +14,11 @@ class ReturnListener extends InputListener {
      * Dialogs are cleared before the screen changes. Level 1 has its own factory method.
      */
     @Override public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
-        screen.dialogLayer.getChildren().clear();
+        screen.popupGroup.getChildren().clear();
         if (screen.level != 1)
-            screen.game.setScreen(screen.game.levelScreen(screen.level));
+            screen.game.setScreen(screen.game.getPrizeDialog(screen.level));
         else
-            screen.game.setScreen(screen.game.firstLevelScreen());
+            screen.game.setScreen(screen.game.getGameScreen());
         // True claims the touch, so this listener also receives its touch-up.
         return true;
     }

@@ -10,8 +10,8 @@ class ShowHudTask implements Runnable {
     @Override
     public void run() {
         // Page four is added before the cursor, so the cursor draws on top.
-        screen.root.addActor(screen.tutorialPage4);
-        screen.cursorActor.setPosition(300.0F, 70.0F);
-        screen.root.addActor(screen.cursorActor);
+        screen.tutorialLayer.addActor(screen.tutorialPage4);
+        screen.handCursor.setPosition(300.0F, 70.0F);
+        screen.tutorialLayer.addActor(screen.handCursor);
     }
 }

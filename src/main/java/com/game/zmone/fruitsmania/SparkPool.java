@@ -11,7 +11,7 @@ class SparkPool extends Pool {
     }
 
     protected PooledRegion createSpark() {
-        return new PooledRegion(new TextureDrawable(screen.assets.spark));
+        return new PooledRegion(new TextureDrawable(screen.textures.littleStar));
     }
 
     /**

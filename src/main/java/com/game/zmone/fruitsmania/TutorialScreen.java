@@ -84,11 +84,11 @@ public class TutorialScreen extends GameScreen {
      * three are reset so a single button stands out.
      */
     void showHintOne() {
-        propButton1.addAction(Actions.repeat(-1, ButtonActions.squash()));
-        resetButton(propButton2);
-        resetButton(propButton3);
-        resetButton(propButton4);
-        refreshPropButtons();
+        prop1Button.addAction(Actions.repeat(-1, ButtonActions.squash()));
+        resetPropButton(prop2Button);
+        resetPropButton(prop3Button);
+        resetPropButton(prop4Button);
+        updatePropButtons();
     }
 
 
@@ -110,7 +110,7 @@ public class TutorialScreen extends GameScreen {
             handCursor.setPosition(220, 370);
             tutorialLayer.addActor(handCursor);
             showHintOne();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.click);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
         } else if (this.step == 1 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
             this.step++;
             tutorialLayer.clearChildren();
@@ -118,7 +118,7 @@ public class TutorialScreen extends GameScreen {
             // (0.45+0.2+0.3+0.1+0.1+0.1+0.3). Page 2 therefore appears after the effect ends.
             tutorialLayer.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new ShowTutorialPage2Action(this))));
             playPropOneAnimation();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.prop1);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop1);
         } else if (this.step == 2 && !(x <= 118.0f) && !(x >= 193.0f) && !(y <= 70.0f) && !(y >= 150.0f)) {
             this.step++;
             tutorialLayer.clearChildren();
@@ -126,14 +126,14 @@ public class TutorialScreen extends GameScreen {
             handCursor.setPosition(220, 370);
             tutorialLayer.addActor(handCursor);
             showHintTwo();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.click);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
         } else if (this.step == 3 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
             this.step++;
             tutorialLayer.clearChildren();
             // 2.7 s covers playPropTwoAnimation's 1.8 s path (0.3 + 4×0.3 + 0.3).
             tutorialLayer.addAction(Actions.sequence(Actions.delay(2.7f), Actions.run(new ShowTutorialPage3Action(this))));
             playPropTwoAnimation();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.prop2);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop2);
         } else if (this.step == 4 && !(x <= 203.0f) && !(x >= 285.0f) && !(y <= 70.0f) && !(y >= 150.0f)) {
             this.step++;
             tutorialLayer.clearChildren();
@@ -141,19 +141,19 @@ public class TutorialScreen extends GameScreen {
             handCursor.setPosition(220, 370);
             tutorialLayer.addActor(handCursor);
             showHintThree();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.click);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
         } else if (this.step == 5 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
             this.step++;
             tutorialLayer.clearChildren();
             // 3.2 s covers playPropThreeAnimation's 2.0 s sequence (0.1+0.2+0.5+1+0.2).
             tutorialLayer.addAction(Actions.sequence(Actions.delay(3.2f), Actions.run(new ShowHudTask(this))));
             playPropThreeAnimation();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.prop3);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop3);
         } else if (this.step == 6 && x > 295.0f && x < 375.0f && y > 70.0f && y < 150.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             playPropFourAnimation();
-            soundPlayer.play(settings.getValue("soundValue"), SoundEffect.prop4);
+            game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop4);
         }
         // Returns false for every tap, even matched ones, so the event is never reported as
         // handled.
@@ -167,14 +167,14 @@ public class TutorialScreen extends GameScreen {
      */
     void playPropOneAnimation() {
         state = GameState.Hold;
-        prop1CountLabel.setNumber(settings.getProp1Count());
-        resetButton(propButton1);
+        prop1Counter.setValue(GameSettings.getProp1Num());
+        resetPropButton(prop1Button);
         ActorWidget actor = new ActorWidget(new TextureDrawable(textures.effect1));
         actor.setOrigin(actor.getWidth() / 2, actor.getHeight() / 2);
         // Starting at scale 0.001 keeps the effect invisible until it grows to 1.1 at 0.55 s,
         // around its centre origin.
         actor.setScale(0.001f);
-        actor.setPosition(board.positions[4][4].x - 26, board.positions[4][4].y - 20);
+        actor.setPosition(board.cells[4][4].x - 26, board.cells[4][4].y - 20);
         actor.addAction(Actions.sequence(Actions.delay(0.55f), Actions.scaleTo(1.1f, 1.1f, 0.2f),
                 Actions.delay(0.05f), Actions.run(new RemoveEffectAction(this, actor))));
         effectLayer.addActor(actor);
@@ -182,16 +182,16 @@ public class TutorialScreen extends GameScreen {
         actor2.setSize(54, 94);
         actor2.setOrigin(actor2.getWidth() / 3, actor2.getHeight() / 3);
 
-        actor2.setPosition(board.positions[4][4].x + 50, board.positions[4][4].y + 50);
+        actor2.setPosition(board.cells[4][4].x + 50, board.cells[4][4].y + 50);
 
         // Total 1.55 s. The actor swings in, rocks ±20 degrees three times, flies off, and is
         // removed 0.3 s later.
         actor2.addAction(Actions.sequence(Actions.delay(0.45f),
-                Actions.moveTo(board.positions[4][4].x + 10, board.positions[4][4].y, 0.2f),
+                Actions.moveTo(board.cells[4][4].x + 10, board.cells[4][4].y, 0.2f),
                 Actions.rotateBy(-20, 0.3f),
                 Actions.rotateBy(20, 0.1f),
                 Actions.rotateBy(-20, 0.1f),
-                Actions.moveTo(board.positions[4][4].x + 100, board.positions[4][4].y + 50, 0.1f)
+                Actions.moveTo(board.cells[4][4].x + 100, board.cells[4][4].y + 50, 0.1f)
                 , Actions.delay(0.3f), Actions.run(new EndBombEffectAction(this, actor2))));
         effectLayer.addActor(actor2);
 
@@ -199,11 +199,11 @@ public class TutorialScreen extends GameScreen {
 
     void showHintTwo(){
         state = GameState.Prop2;
-        resetButton(propButton1);
-        propButton2.addAction(Actions.repeat(-1, ButtonActions.squash()));
-        resetButton(propButton3);
-        resetButton(propButton4);
-        refreshPropButtons();
+        resetPropButton(prop1Button);
+        prop2Button.addAction(Actions.repeat(-1, ButtonActions.squash()));
+        resetPropButton(prop3Button);
+        resetPropButton(prop4Button);
+        updatePropButtons();
     }
 
 
@@ -214,9 +214,9 @@ public class TutorialScreen extends GameScreen {
     void playPropTwoAnimation() {
         FlipSprite cell = board.fruits[4][4];
         state = GameState.Hold;
-        prop2CountLabel.setNumber(settings.getProp2Count());
-        resetButton(propButton2);
-        highlightArea(cell.getX(), cell.getY());
+        prop2Counter.setValue(GameSettings.getProp2Num());
+        resetPropButton(prop2Button);
+        showTargetAt(cell.getX(), cell.getY());
         ActorWidget actor = new ActorWidget(new TextureDrawable(textures.anim2));
         actor.setSize(56, 76);
         actor.setPosition(cell.getX() - cellOffset, cell.getY() + cellOffset);
@@ -235,11 +235,11 @@ public class TutorialScreen extends GameScreen {
 
     void showHintThree(){
         state = GameState.Prop3;
-        resetButton(propButton1);
-        resetButton(propButton2);
-        propButton3.addAction(Actions.repeat(-1, ButtonActions.squash()));
-        resetButton(propButton4);
-        refreshPropButtons();
+        resetPropButton(prop1Button);
+        resetPropButton(prop2Button);
+        prop3Button.addAction(Actions.repeat(-1, ButtonActions.squash()));
+        resetPropButton(prop4Button);
+        updatePropButtons();
     }
 
     /**
@@ -249,9 +249,9 @@ public class TutorialScreen extends GameScreen {
     void playPropThreeAnimation() {
         FlipSprite cell = board.fruits[4][4];
         state = GameState.Hold;
-        resetButton(propButton3);
-        prop3CountLabel.setNumber(settings.getProp3Count());
-        effectLayer.addActor(propEffect);
+        resetPropButton(prop3Button);
+        prop3Counter.setValue(GameSettings.getProp3Num());
+        effectLayer.addActor(overlay);
         ActorWidget star = new ActorWidget(new TextureDrawable(textures.anim3));
         star.setSize(135, 130);
         star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
@@ -265,13 +265,13 @@ public class TutorialScreen extends GameScreen {
      * Prop 4 is the only prop whose count is deducted here, by one, before the label refresh.
      */
     void playPropFourAnimation() {
-        clearHints();
-        resetButton(propButton1);
-        resetButton(propButton2);
-        resetButton(propButton3);
+        clearSelection();
+        resetPropButton(prop1Button);
+        resetPropButton(prop2Button);
+        resetPropButton(prop3Button);
         state = GameState.Prop4;
-        settings.setProp4Count(Integer.valueOf(settings.getProp4Count().intValue()-1));
-        prop4CountLabel.setNumber(settings.getProp4Count());
+        GameSettings.setProp4Num(Integer.valueOf(GameSettings.getProp4Num().intValue()-1));
+        prop4Counter.setValue(GameSettings.getProp4Num());
 
         ActorWidget fruitArt =new ActorWidget( new TextureDrawable(textures.anim4));
         fruitArt.setSize(165, 189);

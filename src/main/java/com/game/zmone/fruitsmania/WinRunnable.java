@@ -27,7 +27,7 @@ class WinRunnable implements Runnable {
 		screen.saveResult(screen.level, screen.score);
 		screen.popupGroup.addActor(screen.popupBackground);
         screen.popupGroup.addActor(screen.winPanel);
-        screen.levelNumber.updateNumber(screen.level);
+        screen.levelNumber.setValue(screen.level);
         screen.popupGroup.addActor(screen.levelNumber);
         
         screen.nextButton.setPosition(250, 270);
@@ -40,8 +40,8 @@ class WinRunnable implements Runnable {
                 
         screen.scoreCounter.setPosition(290, 530);
         // The counter gets targetScore first and the actual score second.
-        screen.scoreCounter.setNumber(screen.targetScore);
-        screen.scoreCounter.updateNumber(screen.score);
+        screen.scoreCounter.setStart(screen.targetScore);
+        screen.scoreCounter.setEnd(screen.score);
         screen.popupGroup.addActor(screen.scoreCounter);
         
         screen.comboLabel.setPosition(295, 470);
@@ -55,12 +55,12 @@ class WinRunnable implements Runnable {
         	GameSettings.setBestScore(screen.level,screen.score);
         } 
         
-        screen.bestScoreDisplay.setNumber(bestScore);
+        screen.bestScoreDisplay.setValue(bestScore);
         screen.popupGroup.addActor(screen.bestScoreDisplay);
         
         // Counters read the reward before it is saved, so they start from the old value.
-        screen.coinCounter.setNumber(GameSettings.getCoinsReward().intValue());
-        screen.coinCounter.updateNumber(GameSettings.getCoinsReward()+ screen.score - screen.targetScore);
+        screen.coinCounter.setStart(GameSettings.getCoinsReward().intValue());
+        screen.coinCounter.setEnd(GameSettings.getCoinsReward()+ screen.score - screen.targetScore);
         screen.popupGroup.addActor(screen.coinCounter);
         // Reward grows by the score above target, e.g. 200 coins, score 5300, target 5000 gives
         // 500.
@@ -69,7 +69,7 @@ class WinRunnable implements Runnable {
         
         // Burst: 30x30 with its origin at the centre, scaled 50x to 1500x1500 over 1 s after a 0.2
         // s delay, then removed.
-        ActorWidget eff = new ActorWidget(new TextureDrawable(screen.assets.burstRegion));
+        ActorWidget eff = new ActorWidget(new TextureDrawable(screen.textures.dialogLight));
     	  eff.setWidth(30);
     	  eff.setHeight(30);
     	  eff.setOrigin(15,15);

@@ -11,7 +11,7 @@ class YellowItemPool extends Pool {
     }
 
     protected PooledSprite createYellowItem() {
-        return new PooledSprite(screen.yellowEffect, new TextureDrawable(screen.assets.yellowItem));
+        return new PooledSprite(screen.yellowEffect, new TextureDrawable(screen.textures.typeButton4));
     }
 
     /**

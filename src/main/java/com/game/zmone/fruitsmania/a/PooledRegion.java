@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania.a;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Pool.Poolable;
 
-public class PooledRegion extends RegionSprite implements Poolable {
+public class PooledRegion extends ActorWidget implements Poolable {
 	public PooledRegion(TextureRegion region) {
 		super(region);
 	}
