@@ -149,12 +149,15 @@ public class LevelScreen implements Screen {
     }
 
     /**
-     * Level 1 is the tutorial; every other level plays on the one shared GameScreen.
+     * Level 1 is the tutorial; every other level plays on the one shared GameScreen. The tutorial
+     * is set back to level 1, since its win popup's next counts its level up.
      */
     void startLevel(int index) {
         panel.clearChildren();
         if (index == 1) {
-            game.setScreen(game.getGameScreen());
+            TutorialScreen tutorial = game.getGameScreen();
+            tutorial.setPrize(1);
+            game.setScreen(tutorial);
         } else {
             game.setScreen(game.getPrizeDialog(index));
         }
