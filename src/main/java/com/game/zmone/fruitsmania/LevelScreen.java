@@ -103,7 +103,9 @@ public class LevelScreen implements Screen {
             number.setTouchable(Touchable.disabled);
             stage.addActor(number);
             if (level == current) {
-                stage.addActor(image("image/guangquan.png", x - 10, y - 10));
+                ActorWidget ring = image("image/guangquan.png", x - 10, y - 10);
+                ring.setTouchable(Touchable.disabled);
+                stage.addActor(ring);
                 ActorWidget user = image("image/user.png", x + 10, y + 62);
                 user.addListener(new OpenPanelClickListener(this));
                 stage.addActor(user);

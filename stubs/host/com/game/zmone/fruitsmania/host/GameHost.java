@@ -24,6 +24,7 @@ import java.time.Duration;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -31,13 +32,15 @@ public class GameHost {
     static final Duration FRAME = Duration.ofNanos(16_666_667);
     static final int WIDTH = 480, HEIGHT = 800;
 
+    final ActivityController<FruitsActivity> controller;
     final FruitsActivity activity;
     final GLSurfaceView.Renderer renderer;
     final View view;
     final GL10 gl = newGL();
 
-    GameHost(FruitsActivity activity) {
-        this.activity = activity;
+    GameHost(ActivityController<FruitsActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
         AndroidGraphics graphics = (AndroidGraphics) activity.getGraphics();
         renderer = graphics;
         view = graphics.getView();
@@ -52,7 +55,7 @@ public class GameHost {
         // Robolectric's MediaPlayer plays what it is told about: each source (Music: sound/bg.mp3)
         // is a 1 s clip ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        GameHost host = new GameHost(Robolectric.buildActivity(FruitsActivity.class).setup().get());
+        GameHost host = new GameHost(Robolectric.buildActivity(FruitsActivity.class).setup());
         host.renderer.onSurfaceCreated(host.gl, null);
         host.renderer.onSurfaceChanged(host.gl, WIDTH, HEIGHT);
         host.frames(1);
@@ -111,6 +114,27 @@ public class GameHost {
 
     public FruitsActivity activity() {
         return activity;
+    }
+
+    /**
+     * Runs a lifecycle step of the activity (pause waits for the GL thread) while another thread
+     * plays the GL thread's part and draws frames until the step is done.
+     */
+    public void lifecycle(java.util.function.Consumer<ActivityController<FruitsActivity>> step) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!done.get()) {
+                renderer.onDrawFrame(gl);
+                Thread.yield();
+            }
+        });
+        glThread.start();
+        try {
+            step.accept(controller);
+        } finally {
+            done.set(true);
+            glThread.join();
+        }
     }
 
     /** A GL that draws nothing: glGen* hand out fresh ids, queries answer 4096, the rest 0. */
