@@ -229,13 +229,14 @@ public class GameScreen implements Screen, InputProcessor {
         popupGroup = new Group();
         tutorialLayer = new Group();
         stage.addActor(fruitGroup);
+        // Effects pass taps through to the fruits below.
+        effectLayer.setTouchable(Touchable.disabled);
         stage.addActor(effectLayer);
         stage.addActor(popupGroup);
         stage.addActor(tutorialLayer);
 
         overlay = widget(textures.blackOverlay, 0, 0, 480, 800);
         overlay.getColor().a = .5f;
-        overlay.setTouchable(Touchable.disabled);
         hintBackground = widget(textures.blackOverlay, 0, 0, 480, 800);
         hintBackground.addListener(new ClearChildrenListener(this));
         popupBackground = widget(textures.blackOverlay, 0, 0, 480, 800);
