@@ -131,7 +131,7 @@ public class PlayTest extends GameCase {
         map = (LevelScreen) host.screen();
         assertSame(texture("image/levelbtn2.png"), textureOf(map.stage.hit(290, 520, true)));
         tapLevelButton(5);
-        assertEquals("BEST 1810", LevelMapTest.texts(map).get(0));
+        assertEquals(java.util.List.of("BEST 1810", "110"), LevelMapTest.texts(map));
     }
 
     @Test
