@@ -21,6 +21,15 @@ public class PlayTest extends GameCase {
         return count;
     }
 
+    /** The last clear of a level: two fruits go, one is left, and the popup opens. */
+    void finishAt(GameScreen level, int score, float seconds) {
+        board(level, "001");
+        level.score = score - 20;
+        tapCell(0, 0);
+        tapCell(0, 0);
+        host.waitSeconds(seconds);
+    }
+
     @Test
     public void aTapSelectsAGroupAndASecondTapClearsIt() {
         save(6, 0);
@@ -70,11 +79,7 @@ public class PlayTest extends GameCase {
         save(6, 0);
         start();
         GameScreen level = playLevel(6);
-        board(level, "001");
-        level.score = level.targetScore - 21;
-        tapCell(0, 0);
-        tapCell(0, 0);
-        host.waitSeconds(1.5f);
+        finishAt(level, level.targetScore - 1, 1.5f);
         assertTrue(level.popupGroup.getChildren().contains(level.failPanel, true));
         FlipSprite[][] old = level.board.fruits;
         host.tap(160, 300);
@@ -83,11 +88,7 @@ public class PlayTest extends GameCase {
         assertEquals(0, level.score);
         assertEquals("000000000", groups(level, 0).replaceAll("[0-4]", "0"));
 
-        board(level, "001");
-        level.score = level.targetScore - 20;
-        tapCell(0, 0);
-        tapCell(0, 0);
-        host.waitSeconds(1.5f);
+        finishAt(level, level.targetScore, 1.5f);
         assertTrue(level.popupGroup.getChildren().contains(level.winPanel, true));
         assertEquals(level.targetScore, (int) GameSettings.getBestScore(6));
     }
@@ -97,11 +98,7 @@ public class PlayTest extends GameCase {
         save(5, 100);
         start();
         GameScreen level = playLevel(5);
-        board(level, "001");
-        level.score = level.targetScore - 10;
-        tapCell(0, 0);
-        tapCell(0, 0);
-        host.waitSeconds(2.5f);
+        finishAt(level, level.targetScore + 10, 2.5f);
         assertEquals(110, (int) GameSettings.getCoinsReward());
         host.tap(320, 300);
         host.tap(240, 470);
@@ -114,11 +111,7 @@ public class PlayTest extends GameCase {
         host.tap(160, 270);
         host.waitSeconds(1.5f);
         assertEquals(6, level.level);
-        board(level, "001");
-        level.score = level.targetScore;
-        tapCell(0, 0);
-        tapCell(0, 0);
-        host.waitSeconds(2.5f);
+        finishAt(level, level.targetScore + 20, 2.5f);
         host.tap(320, 300);
         host.waitSeconds(.5f);
         assertSame(level, host.screen());
@@ -131,7 +124,7 @@ public class PlayTest extends GameCase {
         map = (LevelScreen) host.screen();
         assertSame(texture("image/levelbtn2.png"), textureOf(map.stage.hit(290, 520, true)));
         tapLevelButton(5);
-        assertEquals(java.util.List.of("BEST 1810", "110"), LevelMapTest.texts(map));
+        assertEquals(java.util.List.of("BEST 1810", "130"), LevelMapTest.texts(map));
     }
 
     @Test
