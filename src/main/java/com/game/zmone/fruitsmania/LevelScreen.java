@@ -53,11 +53,16 @@ public class LevelScreen implements Screen {
         return image;
     }
 
-    DigitRow digits(String prefix, int width, int value) {
+    /** The ten digit images whose paths start with prefix, 0 first. */
+    List digitRegions(String prefix) {
         List regions = new ArrayList();
         for (int i = 0; i < 10; i++) {
             regions.add(new TextureDrawable(game.assets.get(prefix + i + ".png", Texture.class)));
         }
+        return regions;
+    }
+
+    DigitRow digits(List regions, int width, int value) {
         DigitRow row = new DigitRow(regions);
         row.setDigitWidth(width);
         row.setHeight(width * 7 / 5);
@@ -85,6 +90,7 @@ public class LevelScreen implements Screen {
 
         int current = GameSettings.getCurrentLevel();
         int first = (defaultPanel - 1) / LEVELS_SHOWN * LEVELS_SHOWN + 1;
+        List numbers = digitRegions("number/a");
         for (int level = first; level < first + LEVELS_SHOWN; level++) {
             int k = level - first;
             float x = 60 + k % 4 * 100, y = 600 - k / 4 * 110;
@@ -98,7 +104,7 @@ public class LevelScreen implements Screen {
             button.addAction(Actions.sequence(Actions.delay(k * .02f), Actions.fadeIn(.2f),
                     Actions.run(new ResetActorTask(this, button))));
             stage.addActor(button);
-            DigitRow number = digits("number/a", 16, level);
+            DigitRow number = digits(numbers, 16, level);
             number.setPosition(x + 30, y + 16);
             number.setTouchable(Touchable.disabled);
             stage.addActor(number);
@@ -128,7 +134,7 @@ public class LevelScreen implements Screen {
         mask.setSize(480, 800);
         panel.addActor(mask);
         panel.addActor(image("bg/dialog_begin.png", 40, 200));
-        DigitRow number = digits("dialog/num/n", 24, index);
+        DigitRow number = digits(digitRegions("dialog/num/n"), 24, index);
         number.setPosition(240, 500);
         panel.addActor(number);
         LabelStyle style = new LabelStyle(font, Color.WHITE);
