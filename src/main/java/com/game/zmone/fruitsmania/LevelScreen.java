@@ -1,6 +1,7 @@
 package com.game.zmone.fruitsmania;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
@@ -8,6 +9,8 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -21,7 +24,7 @@ import java.util.List;
 
 /**
  * The level map: 20 level buttons at a time, done, current and locked told apart. A level up to
- * the saved current one opens its begin dialog, whose start plays it.
+ * the saved current one opens its begin dialog, whose start plays it. BACK returns to the menu.
  */
 public class LevelScreen implements Screen {
     static final int LEVELS_SHOWN = 20;
@@ -122,6 +125,16 @@ public class LevelScreen implements Screen {
         if (page == 2) {
             showPanel(defaultPanel);
         }
+
+        stage.addListener(new InputListener() {
+            @Override
+            public boolean keyDown(InputEvent event, int keycode) {
+                if (keycode == Keys.BACK) {
+                    game.setScreen(game.getMenuScreen());
+                }
+                return true;
+            }
+        });
         Gdx.input.setInputProcessor(stage);
     }
 

@@ -83,4 +83,15 @@ public class LevelMapTest extends GameCase {
         assertEquals(2, map.defaultPanel);
         assertTrue(map.stage.getActors().size > 20);
     }
+
+    @Test
+    public void backReturnsToTheMenuWhosePlayOpensTheMapAgain() {
+        save(1, 0);
+        start();
+        openMap();
+        host.back();
+        host.waitSeconds(.5f);
+        assertSame(host.game().getMenuScreen(), host.screen());
+        assertEquals(LevelScreen.class, openMap().getClass());
+    }
 }
