@@ -22,6 +22,9 @@ class Prop4Listener extends InputListener {
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y,
 			int pointer, int button) {
+		// Like the other props, prop 4 starts only from play, a selection or another prop.
+		if (screen.state != GameState.Game && screen.state != GameState.Select && screen.state != GameState.Prop1
+				&& screen.state != GameState.Prop2 && screen.state != GameState.Prop3) return true;
 		
 		// The selection is cleared before the count check, so it is dropped even when no prop is
 		// left.
@@ -35,8 +38,9 @@ class Prop4Listener extends InputListener {
 		screen.resetPropButton(screen.prop3Button);
 		
 		screen.state = GameState.Prop4;
-		// Prop mode is off because this prop picks no target.
+		// Prop mode is off because this prop picks no target. The controls wait for the move's end.
 		screen.setPropMode(false);
+		screen.setControlsEnabled(false);
 		
 		// Sound plays unless the "soundValue" flag was stored as false.
 		screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop4);

@@ -76,6 +76,20 @@ public class PropsTest extends GameCase {
     }
 
     @Test
+    public void prop4SpendsOnePropPerAnimationAndWaitsForPlay() {
+        GameScreen level = level(0, 0, 0, 3);
+        board(level, "0123", "1230");
+        host.tap(335, PROP_Y);
+        host.tap(335, PROP_Y);
+        tapCell(0, 0);
+        host.tap(335, PROP_Y);
+        assertEquals(2, (int) GameSettings.getProp4Num());
+        host.waitSeconds(2.1f);
+        host.tap(335, PROP_Y);
+        assertEquals(2, (int) GameSettings.getProp4Num());
+    }
+
+    @Test
     public void aPropWithNoneLeftDoesNothingASecondTapCancelsAndBusyTapsAreIgnored() {
         GameScreen level = level(0, 1);
         board(level, "0012", "1230");

@@ -15,11 +15,11 @@ public class ScoreLabel extends Label {
 	}
 	
 	/**
-	 * x is kept as the centre anchor for later text changes.
+	 * x is the centre anchor: the label is centred on it now and after every text change.
 	 */
 	public void setPosition(float x, float y) {
 		anchorX = x;
-		super.setPosition(x, y);
+		super.setPosition(x - getPrefWidth()/2, y);
 	}
 	
 	public void setText(CharSequence text) {
