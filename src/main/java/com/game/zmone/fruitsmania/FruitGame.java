@@ -16,9 +16,9 @@ public class FruitGame extends Game {
     FruitsActivity activity;
     public AssetManager assets;
     GameMenu menuScreen;
-    TutorialScreen gameScreen;
+    TutorialScreen tutorialScreen;
     LevelScreen levelScreen;
-    GameScreen prizeDialog;
+    GameScreen gameScreen;
     boolean loaded;
 
     /**
@@ -34,27 +34,26 @@ public class FruitGame extends Game {
 
 
     /**
-     * Keeps a single dialog. Later calls only change its prize type and do not build a new
-     * GameScreen.
+     * Keeps a single GameScreen. Later calls only change its level and do not build a new one.
      */
-    public GameScreen getPrizeDialog(int type) {
-        if (prizeDialog != null) {
-            prizeDialog.setPrize(type);
+    public GameScreen getGameScreen(int level) {
+        if (gameScreen != null) {
+            gameScreen.setLevel(level);
         } else {
-            prizeDialog = new GameScreen(this, type);
+            gameScreen = new GameScreen(this, level);
         }
-        return prizeDialog;
+        return gameScreen;
     }
 
     /**
-     * i sets the page and j the level on the one shared LevelScreen.
+     * Sets the page and the level on the one shared LevelScreen.
      */
-    public LevelScreen openLevel(int i, int j) {
+    public LevelScreen openLevel(int page, int level) {
         if (levelScreen == null) {
             levelScreen = new LevelScreen(this);
         }
-        levelScreen.setPage(i);
-        levelScreen.setLevel(j);
+        levelScreen.setPage(page);
+        levelScreen.setLevel(level);
         return levelScreen;
     }
 
@@ -336,11 +335,11 @@ public class FruitGame extends Game {
         if (levelScreen != null) {
             this.levelScreen.dispose();
         }
+        if (tutorialScreen != null) {
+            this.tutorialScreen.dispose();
+        }
         if (gameScreen != null) {
             this.gameScreen.dispose();
-        }
-        if (prizeDialog != null) {
-            this.prizeDialog.dispose();
         }
         super.dispose();
     }
@@ -348,11 +347,11 @@ public class FruitGame extends Game {
     /**
      * Builds one TutorialScreen with argument 1, and later calls return that same instance.
      */
-    public TutorialScreen getGameScreen() {
-        if (gameScreen == null) {
-            gameScreen = new TutorialScreen(this, 1);
+    public TutorialScreen getTutorialScreen() {
+        if (tutorialScreen == null) {
+            tutorialScreen = new TutorialScreen(this, 1);
         }
-        return gameScreen;
+        return tutorialScreen;
     }
 
     @Override

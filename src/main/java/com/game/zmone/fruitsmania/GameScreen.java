@@ -37,7 +37,7 @@ import java.util.Random;
 
 /**
  * The play screen: one level on the 9x9 board with its controls and popups. FruitGame keeps one
- * instance and changes its level through setPrize; every show starts the level on a fresh board.
+ * instance and changes its level through setLevel; every show starts the level on a fresh board.
  * Input goes to this screen first (TutorialScreen overrides touchDown), then to the stage.
  */
 public class GameScreen implements Screen, InputProcessor {
@@ -127,7 +127,7 @@ public class GameScreen implements Screen, InputProcessor {
     /**
      * Sets the level that the next show starts.
      */
-    public void setPrize(int level) {
+    public void setLevel(int level) {
         this.level = level;
     }
 

@@ -176,11 +176,11 @@ public class LevelScreen implements Screen {
     void startLevel(int index) {
         panel.clearChildren();
         if (index == 1) {
-            TutorialScreen tutorial = game.getGameScreen();
-            tutorial.setPrize(1);
+            TutorialScreen tutorial = game.getTutorialScreen();
+            tutorial.setLevel(1);
             game.setScreen(tutorial);
         } else {
-            game.setScreen(game.getPrizeDialog(index));
+            game.setScreen(game.getGameScreen(index));
         }
     }
 

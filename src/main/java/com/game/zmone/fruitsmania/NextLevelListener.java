@@ -17,9 +17,9 @@ class NextLevelListener extends ClickListener {
         if (screen.replayMode || screen.level <= 1 || (screen.level % 5) != 0) {
             ++screen.level;
             if (screen.level != 1)
-                screen.game.setScreen(screen.game.getPrizeDialog(screen.level));
+                screen.game.setScreen(screen.game.getGameScreen(screen.level));
             else
-                screen.game.setScreen(screen.game.getGameScreen());
+                screen.game.setScreen(screen.game.getTutorialScreen());
             // Replays advance the screen but never overwrite saved progress.
             if (!screen.replayMode)
                 GameSettings.setCurrentLevel(screen.level);

@@ -16,9 +16,9 @@ class ReturnListener extends InputListener {
     @Override public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
         screen.popupGroup.getChildren().clear();
         if (screen.level != 1)
-            screen.game.setScreen(screen.game.getPrizeDialog(screen.level));
+            screen.game.setScreen(screen.game.getGameScreen(screen.level));
         else
-            screen.game.setScreen(screen.game.getGameScreen());
+            screen.game.setScreen(screen.game.getTutorialScreen());
         // True claims the touch, so this listener also receives its touch-up.
         return true;
     }
