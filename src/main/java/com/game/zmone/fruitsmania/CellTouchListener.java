@@ -38,7 +38,7 @@ class CellTouchListener extends InputListener {
             FlipSprite clicked = (FlipSprite) event.getListenerActor();
             // The first tap only selects. A lone cell (count 1 or less) leaves the state at Game,
             // so nothing waits for a second tap.
-            screen.selectedCount = FruitGroupUtil.clearGroup(screen.board, clicked.getLevel(), clicked.getCount());
+            screen.selectedCount = FruitGroupUtil.clearGroup(screen.board, clicked.getColumn(), clicked.getRow());
             if (screen.selectedCount > 1)
                 screen.state = GameState.Select;
         } else if (screen.state == GameState.Select) {
@@ -50,7 +50,7 @@ class CellTouchListener extends InputListener {
                 screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
                 // Acting matches no branch here, so taps are ignored while the clear runs.
                 screen.state = GameState.Acting;
-                final int score = screen.clearSelectedGroup(cell.getLevel(), cell.getCount());
+                final int score = screen.clearSelectedGroup(cell.getColumn(), cell.getRow());
                 screen.finishMove(0, score);
             }
         } else if (screen.state == GameState.Prop1) {

@@ -17,15 +17,15 @@ class ClearCellAnimation implements Runnable {
     @Override
     public void run() {
         // Board coordinates are taken before the actor is removed.
-        int level = cell.getLevel(), count = cell.getCount();
+        int column = cell.getColumn(), row = cell.getRow();
         screen.fruitGroup.removeActor(cell);
         // Nulling the slot makes board scans treat it as empty.
-        screen.board.fruits[level][count] = null;
+        screen.board.fruits[column][row] = null;
         PooledRegion burst = (PooledRegion) screen.effectPool.obtain();
         burst.setSize(50, 50);
         burst.setOrigin(burst.getWidth() / 2, burst.getHeight() / 2);
         // The burst is placed at the stored slot position, not at the actor's current position.
-        burst.setPosition(screen.board.cells[level][count].x, screen.board.cells[level][count].y);
+        burst.setPosition(screen.board.cells[column][row].x, screen.board.cells[column][row].y);
         // Pooled instances may still hold actions from earlier use.
         burst.clearActions();
         burst.addAction(Actions.sequence(

@@ -15,7 +15,7 @@ class EndPropEffectAction implements Runnable {
     }
 
     /**
-     * Cell level, count and group are read here, when the 1.8 s path finishes, not when it was
+     * Cell column, row and group are read here, when the 1.8 s path finishes, not when it was
      * scheduled.
      */
     @Override
@@ -23,6 +23,6 @@ class EndPropEffectAction implements Runnable {
 
         screen.state = GameState.Game;
         screen.effectLayer.removeActor(effect);
-        screen.explodeAround(cell.getLevel(),cell.getCount(),cell.group);
+        screen.explodeAround(cell.getColumn(),cell.getRow(),cell.group);
     }
 }

@@ -19,6 +19,6 @@ class ExplodeAfterPropRunnable implements Runnable {
         listener.screen.state = GameState.Game;
         listener.screen.effectLayer.removeActor(image);
         // Passes the cell's group as it is when the explosion fires.
-        listener.screen.explodeAround(cell.getLevel(), cell.getCount(), cell.group);
+        listener.screen.explodeAround(cell.getColumn(), cell.getRow(), cell.group);
     }
 }

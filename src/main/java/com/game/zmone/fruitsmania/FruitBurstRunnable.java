@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
 /**
- * Once the burst ends, the fruit leaves fruitGroup and the screen is told its level and count.
+ * Once the burst ends, the fruit leaves fruitGroup and the screen is told its column and row.
  */
 class FruitBurstRunnable implements Runnable {
 	final GameScreen screen;
@@ -17,6 +17,6 @@ class FruitBurstRunnable implements Runnable {
 	@Override
 	public void run() {
 		screen.fruitGroup.removeActor(fruit);
-		screen.onFruitRemoved(fruit.getLevel(),fruit.getCount());					
+		screen.onFruitRemoved(fruit.getColumn(),fruit.getRow());					
 	} 
 }

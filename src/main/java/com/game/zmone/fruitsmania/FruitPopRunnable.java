@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
 /**
- * Removes the popped fruit from fruitGroup and passes its level and count to onFruitRemoved.
+ * Removes the popped fruit from fruitGroup and passes its column and row to onFruitRemoved.
  */
 class FruitPopRunnable implements Runnable {
 	final GameScreen screen;
@@ -17,6 +17,6 @@ class FruitPopRunnable implements Runnable {
 	@Override
 	public void run() {
 		screen.fruitGroup.removeActor(fruit);
-		screen.onFruitRemoved(fruit.getLevel(), fruit.getCount());	
+		screen.onFruitRemoved(fruit.getColumn(), fruit.getRow());	
 	}
 }

@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
 /**
- * Detaches the fruit, then reports its level and count to the screen.
+ * Detaches the fruit, then reports its column and row to the screen.
  */
 class FruitRemoveRunnable implements Runnable {
 	final GameScreen screen;
@@ -17,6 +17,6 @@ class FruitRemoveRunnable implements Runnable {
 	@Override
 	public void run() {
 		screen.fruitGroup.removeActor(fruit);
-	    screen.onFruitRemoved(fruit.getLevel(), fruit.getCount());
+	    screen.onFruitRemoved(fruit.getColumn(), fruit.getRow());
 	}
 }

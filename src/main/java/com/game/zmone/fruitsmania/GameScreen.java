@@ -376,8 +376,8 @@ public class GameScreen implements Screen, InputProcessor {
         FlipSprite fruit = new FlipSprite(x * 9 + y, group, regions[0], regions[1]);
         fruit.setBounds(board.cells[x][y].x, board.cells[x][y].y, CELL_SIZE, CELL_SIZE);
         fruit.setOrigin(CELL_SIZE / 2, CELL_SIZE / 2);
-        fruit.setLevel(x);
-        fruit.setCount(y);
+        fruit.setColumn(x);
+        fruit.setRow(y);
         fruit.addListener(new CellTouchListener(this, fruit));
         board.fruits[x][y] = fruit;
         fruitGroup.addActor(fruit);
@@ -492,7 +492,7 @@ public class GameScreen implements Screen, InputProcessor {
      * Takes the fruit off the board at once; its actor shrinks, then the runnable removes it.
      */
     void burstFruit(FlipSprite fruit, Runnable removal) {
-        board.fruits[fruit.getLevel()][fruit.getCount()] = null;
+        board.fruits[fruit.getColumn()][fruit.getRow()] = null;
         spawnPieces(fruit);
         fruit.clearActions();
         fruit.addAction(Actions.sequence(Actions.scaleTo(0, 0, .2f), Actions.run(removal)));
@@ -639,9 +639,9 @@ public class GameScreen implements Screen, InputProcessor {
         for (int x = 0; x < 9; x++) {
             for (int y = 0; y < 9; y++) {
                 FlipSprite fruit = fruits[x][y];
-                if (fruit != null && (fruit.getLevel() != x || fruit.getCount() != y)) {
-                    fruit.setLevel(x);
-                    fruit.setCount(y);
+                if (fruit != null && (fruit.getColumn() != x || fruit.getRow() != y)) {
+                    fruit.setColumn(x);
+                    fruit.setRow(y);
                     fruit.addAction(Actions.moveTo(board.cells[x][y].x, board.cells[x][y].y, .2f));
                 }
             }

@@ -3,7 +3,7 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
 /**
- * Replaces a fruit with a newly spawned one that takes the removed actor's level and count.
+ * Replaces a fruit with a newly spawned one that takes the removed actor's column and row.
  */
 class RemoveAndSpawnTask implements Runnable {
 	RemoveAndSpawnTask(GameScreen gameScreen, FlipSprite flipSprite) {
@@ -17,9 +17,9 @@ class RemoveAndSpawnTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The actor is removed from the group first; its level and count are still read
+		// The actor is removed from the group first; its column and row are still read
 		// afterwards.
 		screen.fruitGroup.removeActor(actor);
-		screen.spawnFruit(actor.getLevel(), actor.getCount());
+		screen.spawnFruit(actor.getColumn(), actor.getRow());
 	}
 }

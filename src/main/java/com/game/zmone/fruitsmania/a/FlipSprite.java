@@ -10,8 +10,8 @@ public class FlipSprite extends Actor {
 	public boolean active;
 	public boolean selected;
 
-	int level;
-	int count;
+	int column;
+	int row;
 	int kind;
 	public int group;
 	public boolean pressed;
@@ -32,12 +32,12 @@ public class FlipSprite extends Actor {
 		selected = false;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getColumn() {
+		return column;
 	}
 
-	public void setLevel(int l) {
-		level = l;
+	public void setColumn(int c) {
+		column = c;
 	}
 	
 	/**
@@ -52,11 +52,11 @@ public class FlipSprite extends Actor {
 		active = val;
 	}
 
-	public int getCount() {
-		return count;
+	public int getRow() {
+		return row;
 	}
-	public void setCount(int c) {
-		 count = c;
+	public void setRow(int r) {
+		 row = r;
 	}
 
 	public void setSelected(boolean val) {
