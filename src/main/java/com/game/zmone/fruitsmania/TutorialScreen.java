@@ -26,8 +26,8 @@ public class TutorialScreen extends GameScreen {
      */
     int step;
 
-    public TutorialScreen(FruitGame fruitGame, Integer integer) {
-        super(fruitGame, integer);
+    public TutorialScreen(FruitGame game, int level) {
+        super(game, level);
 
     }
 
@@ -97,13 +97,12 @@ public class TutorialScreen extends GameScreen {
      * Taps outside the current step's rectangle are ignored.
      */
     @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int clickType) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Converting to stage coordinates keeps the rectangles valid at any screen size.
         Vector2 stageCoordinates = stage.screenToStageCoordinates(new Vector2(screenX, screenY));
         float x = stageCoordinates.x;
         float y = stageCoordinates.y;
-        GameState gameState = GameState.Game;
-        if (this.step == 0 && !(x <= 25.0f) && !(x >= 115.0f) && !(y <= 70.0f) && !(y >= 150.0f)) {
+        if (this.step == 0 && x > 25.0f && x < 115.0f && y > 70.0f && y < 150.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             tutorialLayer.addActor(tutorialPage0);
@@ -111,7 +110,7 @@ public class TutorialScreen extends GameScreen {
             tutorialLayer.addActor(handCursor);
             showHintOne();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
-        } else if (this.step == 1 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
+        } else if (this.step == 1 && x > 213.0f && x < 265.0f && y > 420.0f && y < 470.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             // The 1.9 s delay outlasts the 1.55 s sequence in playPropOneAnimation
@@ -119,7 +118,7 @@ public class TutorialScreen extends GameScreen {
             tutorialLayer.addAction(Actions.sequence(Actions.delay(1.9f), Actions.run(new ShowTutorialPage2Action(this))));
             playPropOneAnimation();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop1);
-        } else if (this.step == 2 && !(x <= 118.0f) && !(x >= 193.0f) && !(y <= 70.0f) && !(y >= 150.0f)) {
+        } else if (this.step == 2 && x > 118.0f && x < 193.0f && y > 70.0f && y < 150.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             tutorialLayer.addActor(tutorialPage0);
@@ -127,14 +126,14 @@ public class TutorialScreen extends GameScreen {
             tutorialLayer.addActor(handCursor);
             showHintTwo();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
-        } else if (this.step == 3 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
+        } else if (this.step == 3 && x > 213.0f && x < 265.0f && y > 420.0f && y < 470.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             // 2.7 s covers playPropTwoAnimation's 1.8 s path (0.3 + 4×0.3 + 0.3).
             tutorialLayer.addAction(Actions.sequence(Actions.delay(2.7f), Actions.run(new ShowTutorialPage3Action(this))));
             playPropTwoAnimation();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop2);
-        } else if (this.step == 4 && !(x <= 203.0f) && !(x >= 285.0f) && !(y <= 70.0f) && !(y >= 150.0f)) {
+        } else if (this.step == 4 && x > 203.0f && x < 285.0f && y > 70.0f && y < 150.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             tutorialLayer.addActor(tutorialPage0);
@@ -142,7 +141,7 @@ public class TutorialScreen extends GameScreen {
             tutorialLayer.addActor(handCursor);
             showHintThree();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
-        } else if (this.step == 5 && !(x <= 213.0f) && !(x >= 265.0f) && !(y <= 420.0f) && !(y >= 470.0f)) {
+        } else if (this.step == 5 && x > 213.0f && x < 265.0f && y > 420.0f && y < 470.0f) {
             this.step++;
             tutorialLayer.clearChildren();
             // 3.2 s covers playPropThreeAnimation's 2.0 s sequence (0.1+0.2+0.5+1+0.2).
@@ -270,7 +269,7 @@ public class TutorialScreen extends GameScreen {
         resetPropButton(prop2Button);
         resetPropButton(prop3Button);
         state = GameState.Prop4;
-        GameSettings.setProp4Num(Integer.valueOf(GameSettings.getProp4Num().intValue()-1));
+        GameSettings.setProp4Num(GameSettings.getProp4Num() - 1);
         prop4Counter.setValue(GameSettings.getProp4Num());
 
         ActorWidget fruitArt =new ActorWidget( new TextureDrawable(textures.anim4));
