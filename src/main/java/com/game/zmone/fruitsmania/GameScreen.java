@@ -268,7 +268,7 @@ public class GameScreen implements Screen, InputProcessor {
         prop2Selector = exchangeRow(textures.goodE2, 1);
         prop3Selector = exchangeRow(textures.goodE3, 2);
         prop4Selector = exchangeRow(textures.goodE4, 3);
-        exchangeGroup.addActor(button(textures.buyButton, 90, 220, new ComboClickListener(this)));
+        exchangeGroup.addActor(button(textures.buyButton, 90, 220, new BuyClickListener(this)));
         exchangeGroup.addActor(button(textures.closeButton, 250, 220, new DialogButtonListener(this)));
 
         fillBoard();

@@ -59,13 +59,13 @@ class WinRunnable implements Runnable {
         screen.popupGroup.addActor(screen.bestScoreDisplay);
         
         // Counters read the reward before it is saved, so they start from the old value.
-        screen.coinCounter.setStart(GameSettings.getCoinsReward().intValue());
+        screen.coinCounter.setStart(GameSettings.getCoinsReward());
         screen.coinCounter.setEnd(GameSettings.getCoinsReward()+ screen.score - screen.targetScore);
         screen.popupGroup.addActor(screen.coinCounter);
         // Reward grows by the score above target, e.g. 200 coins, score 5300, target 5000 gives
         // 500.
-        GameSettings.setCoinsReward(Integer.valueOf(GameSettings.getCoinsReward()+
-        		screen.score - screen.targetScore));
+        GameSettings.setCoinsReward(GameSettings.getCoinsReward()+
+        		screen.score - screen.targetScore);
         
         // Burst: 30x30 with its origin at the centre, scaled 50x to 1500x1500 over 1 s after a 0.2
         // s delay, then removed.

@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Commits the four prop selector amounts and the typed coin value into GameSettings, refreshes
  * every counter from the saved values, then closes the popup.
  */
-class ComboClickListener extends ClickListener {
+class BuyClickListener extends ClickListener {
 	final GameScreen screen;
 
-	ComboClickListener(GameScreen screen) {
+	BuyClickListener(GameScreen screen) {
 		this.screen = screen;
 	}
 
@@ -26,7 +26,7 @@ class ComboClickListener extends ClickListener {
         
         // coinsText must hold a plain integer; otherwise parseInt throws after the prop counts are
         // already saved.
-        GameSettings.setCoinsReward(Integer.valueOf(Integer.parseInt(screen.coinsText.getText().toString())));
+        GameSettings.setCoinsReward(Integer.parseInt(screen.coinsText.getText().toString()));
         
         screen.prop1Counter.setValue(GameSettings.getProp1Num());
         screen.prop2Counter.setValue(GameSettings.getProp2Num());
