@@ -10,13 +10,13 @@ import com.game.zmone.fruitsmania.a.FontValueActor;
  * the remaining coins as plain digits.
  */
 class QuantityClickListener extends InputListener {
-	QuantityClickListener(GameScreen gameScreen, int quantity,
-			FontValueActor wallet2, Label coinsNeeded2, int unitPrice) {
+	QuantityClickListener(GameScreen gameScreen, int step,
+			FontValueActor wallet, Label coinsLabel, int unitPrice) {
 		super();
 		this.screen = gameScreen;
-		this.step = quantity;
-		this.wallet = wallet2;
-		this.label = coinsNeeded2;
+		this.step = step;
+		this.wallet = wallet;
+		this.label = coinsLabel;
 		this.unitPrice = unitPrice;
 	}
 
@@ -39,14 +39,14 @@ class QuantityClickListener extends InputListener {
 			return true;
 		
 		// Throws NumberFormatException if the label text is not an integer.
-		int l = Integer
+		int coins = Integer
 				.parseInt(label.getText().toString());
-		if (step > 0 && l < unitPrice) return true;
+		if (step > 0 && coins < unitPrice) return true;
 		
 		wallet.setValue(wallet.getValue() + step);
 		// With 50 coins, unit price 10 and step 1, the wallet gains one and the label shows 40.
 		// Step -1 gives back 10, so the label shows 60.
-		label.setText("" + (l - unitPrice * step));
+		label.setText("" + (coins - unitPrice * step));
 		label.setPosition(220, 585);
 
 		return true;
