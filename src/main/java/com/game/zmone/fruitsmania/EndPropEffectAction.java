@@ -8,10 +8,10 @@ class EndPropEffectAction implements Runnable {
     private final ActorWidget effect;
     private final FlipSprite cell;
 
-    EndPropEffectAction(TutorialScreen tutorialScreen, ActorWidget actor, FlipSprite textureV) {
+    EndPropEffectAction(TutorialScreen tutorialScreen, ActorWidget actor, FlipSprite cell) {
         screen = tutorialScreen;
         effect = actor;
-        cell = textureV;
+        this.cell = cell;
     }
 
     /**
