@@ -12,10 +12,10 @@ class ToggleClickListener extends ClickListener {
 	public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 		super.touchUp(event, x, y, pointer, button);
 		// A release outside the image is ignored, so dragging off cancels the toggle.
-		if (owner.self.hit(x, y, true) == null)
+		if (owner.hit(x, y, true) == null)
 			return;
 		// With no action set, a click does nothing.
 		if (owner.action != null)
-			owner.self.addAction(owner.action);
+			owner.addAction(owner.action);
    }
 };

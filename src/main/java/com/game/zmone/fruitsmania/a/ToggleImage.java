@@ -11,10 +11,6 @@ public class ToggleImage extends Image {
 	Drawable offDrawable;
 	Action action = null;
 	public boolean on = false;
-	/**
-	 * Always this image; the click listener reaches it through owner.self.
-	 */
-	ToggleImage self = this;
 	public ToggleImage(TextureRegion onImg, TextureRegion offImg) {
 		this(new TextureRegionDrawable(onImg), new TextureRegionDrawable(offImg));
 	}
@@ -23,8 +19,7 @@ public class ToggleImage extends Image {
 		super(onImg);
 		onDrawable = onImg;
 		offDrawable = offImg;
-		ToggleClickListener cl = new ToggleClickListener(this);
-		this.addListener(cl);
+		this.addListener(new ToggleClickListener(this));
 	}
 	
 	/**
