@@ -35,10 +35,9 @@ class CellTouchListener extends InputListener {
         if (screen.state == GameState.Game) {
             screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.click);
             screen.resetHint();
-            FlipSprite clicked = (FlipSprite) event.getListenerActor();
             // The first tap only selects. A lone cell (count 1 or less) leaves the state at Game,
             // so nothing waits for a second tap.
-            screen.selectedCount = FruitGroupUtil.clearGroup(screen.board, clicked.getColumn(), clicked.getRow());
+            screen.selectedCount = FruitGroupUtil.clearGroup(screen.board, cell.getColumn(), cell.getRow());
             if (screen.selectedCount > 1)
                 screen.state = GameState.Select;
         } else if (screen.state == GameState.Select) {
@@ -154,6 +153,5 @@ class CellTouchListener extends InputListener {
     }
 
     @Override public void touchDragged(InputEvent event, float x, float y, int pointer) {
-        FlipSprite clicked = (FlipSprite) event.getListenerActor();
     }
 }
