@@ -37,7 +37,7 @@ class CellTouchListener extends InputListener {
             screen.resetHint();
             // The first tap only selects. A lone cell (count 1 or less) leaves the state at Game,
             // so nothing waits for a second tap.
-            screen.selectedCount = FruitGroupUtil.clearGroup(screen.board, cell.getColumn(), cell.getRow());
+            screen.selectedCount = FruitGroupUtil.selectGroup(screen.board, cell.getColumn(), cell.getRow());
             if (screen.selectedCount > 1)
                 screen.state = GameState.Select;
         } else if (screen.state == GameState.Select) {

@@ -6,13 +6,13 @@ package com.game.zmone.fruitsmania;
 public class FruitGroupUtil {
 
 	/**
-	 * Shared static count of cells marked by markConnected; clearGroup resets it to 0 before each
+	 * Shared static count of cells marked by markConnected; selectGroup resets it to 0 before each
 	 * fill.
 	 */
-	public static int comboCount = 0;
+	public static int groupSize = 0;
 
 	//If any fruit has a neighbour of the same group, starts the wobble on all pressed fruits.
-	public static void pulseMatched(Board board, final float TILE_SIZE) {
+	public static void pulseMatched(Board board, final float tileSize) {
 		boolean firstMatch = false;
 
 		for (int x = 0; x < 9; x++)
@@ -47,7 +47,7 @@ public class FruitGroupUtil {
 							// every cell is still visited.
 							if (board.fruits[y][x] != null
 									&& board.fruits[y][x].pressed) {
-								board.fruits[y][x].setOrigin(TILE_SIZE / 2, TILE_SIZE / 2);
+								board.fruits[y][x].setOrigin(tileSize / 2, tileSize / 2);
 								board.fruits[y][x].addAction(ButtonActions
 										.repeatingWobble());
 								board.fruits[y][x].pressed = false;
@@ -66,7 +66,7 @@ public class FruitGroupUtil {
 			return;
 
 		// Each call adds 1, so a fruit with no matching neighbour gives a count of 1.
-		comboCount++;
+		groupSize++;
 		board.fruits[x][y].active = true;
 
 		//recur on left   
@@ -129,22 +129,22 @@ public class FruitGroupUtil {
 	 * size. A lone fruit returns 1 and nothing flips; three connected fruits return 3 and all
 	 * three flip.
 	 */
-	public static int clearGroup(Board board, int x, int y) {
-		comboCount = 0;
+	public static int selectGroup(Board board, int x, int y) {
+		groupSize = 0;
 
 		markConnected(board, x, y);
-		boolean combo = comboCount>1;
+		boolean selectable = groupSize>1;
 		for (int i = 0; i < 9; i++)
 			for (int j = 0; j < 9; j++) {
 				if (board.fruits[i][j] == null)
 					continue;
-				if(combo && board.fruits[i][j].active)
+				if(selectable && board.fruits[i][j].active)
 					board.fruits[i][j].flipped = true;
 				// Every active flag is cleared so the next markConnected starts from a clean
 				// board.
 				board.fruits[i][j].active = false;
 
 			}
-		return comboCount;
+		return groupSize;
 	}
 }

@@ -785,9 +785,9 @@ public class GameScreen implements Screen, InputProcessor {
                 if (board.fruits[x][y] == null || board.fruits[x][y].group > 4) {
                     continue;
                 }
-                FruitGroupUtil.comboCount = 0;
+                FruitGroupUtil.groupSize = 0;
                 FruitGroupUtil.markConnected(board, x, y);
-                boolean found = FruitGroupUtil.comboCount > 1;
+                boolean found = FruitGroupUtil.groupSize > 1;
                 for (FlipSprite[] column : board.fruits) {
                     for (FlipSprite fruit : column) {
                         if (fruit != null && fruit.active) {

@@ -25,7 +25,7 @@ public class RulesTest {
     @Test
     public void floodFillSelectsTheWholeConnectedGroupOnly() {
         Board b = board("0010", "1110", "0001");
-        assertEquals(4, FruitGroupUtil.clearGroup(b, 0, 1));
+        assertEquals(4, FruitGroupUtil.selectGroup(b, 0, 1));
         assertTrue(b.fruits[2][2].flipped);
         assertFalse(b.fruits[0][2].flipped);
         assertFalse(b.fruits[3][0].flipped);
@@ -35,7 +35,7 @@ public class RulesTest {
     @Test
     public void aLoneFruitCountsOneAndFlipsNothing() {
         Board b = board("01", "10");
-        assertEquals(1, FruitGroupUtil.clearGroup(b, 0, 0));
+        assertEquals(1, FruitGroupUtil.selectGroup(b, 0, 0));
         assertFalse(b.fruits[0][0].flipped);
     }
 
