@@ -54,7 +54,7 @@ class CellTouchListener extends InputListener {
             }
         } else if (screen.state == GameState.Prop1) {
             screen.game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop1);
-            // Hold and disabled controls block new taps and props until SwapAfterPropRunnable sets
+            // Hold and disabled controls block new taps and props until RemoveAfterPropRunnable sets
             // Game at about 1.55s.
             screen.state = GameState.Hold;
             screen.setControlsEnabled(false);
@@ -66,7 +66,7 @@ class CellTouchListener extends InputListener {
                 earth.setOrigin(earth.getWidth() / 2, earth.getHeight() / 2);
                 earth.setScale(.001f);
                 // The earth shows at 0.55s, grows over 0.2s and is removed at 0.8s, before the
-                // swap.
+                // removal.
                 earth.setPosition(cell.getX()-26, cell.getY()-20);
                 earth.addAction(Actions.sequence(
                         Actions.delay(.55f),
@@ -81,7 +81,7 @@ class CellTouchListener extends InputListener {
                 coin.setOrigin(coin.getWidth() / 3, coin.getHeight() / 3);
                 coin.setPosition(cell.getX() + 50, cell.getY() + 50);
                 // Timeline: 0.45 delay, 0.2 move, 0.5 of rotations, 0.1 move and 0.3 delay, so the
-                // swap runs at 1.55s.
+                // removal runs at 1.55s.
                 coin.addAction(Actions.sequence(
                         Actions.delay(.45f),
                         Actions.moveTo(cell.getX() + 10, cell.getY(), .2f),
@@ -90,7 +90,7 @@ class CellTouchListener extends InputListener {
                         Actions.rotateBy(-20, .1f),
                         Actions.moveTo(cell.getX() + 100, cell.getY() + 50, .1f),
                         Actions.delay(.3f),
-                        Actions.run(new SwapAfterPropRunnable(this, coin, cell))));
+                        Actions.run(new RemoveAfterPropRunnable(this, coin, cell))));
                 screen.effectLayer.addActor(coin);
             }
         } else if (screen.state == GameState.Prop2) {

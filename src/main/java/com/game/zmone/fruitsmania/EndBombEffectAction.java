@@ -19,7 +19,7 @@ class EndBombEffectAction implements Runnable {
     public void run() {
         screen.state = GameState.Game;
         screen.effectLayer.removeActor(effect);
-        screen.swapCell(screen.board.fruits[4][4]);
+        screen.removeFruit(screen.board.fruits[4][4]);
         screen.finishMove(1, 0);
     }
 }

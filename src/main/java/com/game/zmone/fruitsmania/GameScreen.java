@@ -483,7 +483,7 @@ public class GameScreen implements Screen, InputProcessor {
     /**
      * Prop 1: the fruit leaves the board with a burst.
      */
-    void swapCell(FlipSprite cell) {
+    void removeFruit(FlipSprite cell) {
         spawnPieces(cell);
         new ClearCellAnimation(this, cell).run();
     }

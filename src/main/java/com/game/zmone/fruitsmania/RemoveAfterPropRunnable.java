@@ -3,12 +3,12 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.ActorWidget;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
-class SwapAfterPropRunnable implements Runnable {
+class RemoveAfterPropRunnable implements Runnable {
     final CellTouchListener listener;
     private final ActorWidget image;
     private final FlipSprite cell;
 
-    SwapAfterPropRunnable(CellTouchListener listener, ActorWidget image, FlipSprite cell) {
+    RemoveAfterPropRunnable(CellTouchListener listener, ActorWidget image, FlipSprite cell) {
         this.listener = listener;
         this.image = image;
         this.cell = cell;
@@ -18,8 +18,8 @@ class SwapAfterPropRunnable implements Runnable {
     public void run() {
         listener.screen.state = GameState.Game;
         listener.screen.effectLayer.removeActor(image);
-        listener.screen.swapCell(cell);
-        // A swap scores nothing.
+        listener.screen.removeFruit(cell);
+        // Removing the fruit scores nothing.
         listener.screen.finishMove(1, 0);
     }
 }
