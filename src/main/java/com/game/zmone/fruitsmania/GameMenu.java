@@ -5,6 +5,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -123,7 +124,7 @@ public class GameMenu implements Screen {
         mask.setSize(480, 800);
         dialogGroup.addActor(mask);
         sidePanel.addActor(image("bg/dialog_reward.png", 40, 200));
-        List digits = new ArrayList();
+        List<TextureRegion> digits = new ArrayList<TextureRegion>();
         for (int i = 0; i < 10; i++) {
             digits.add(new TextureDrawable(game.assets.get("dialog/num/n" + i + ".png", Texture.class)));
         }

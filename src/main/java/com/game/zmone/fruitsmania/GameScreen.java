@@ -305,7 +305,7 @@ public class GameScreen implements Screen, InputProcessor {
         return button;
     }
 
-    DigitRow digits(List regions, int width, float x, float y) {
+    DigitRow digits(List<TextureRegion> regions, int width, float x, float y) {
         DigitRow row = new DigitRow(regions);
         row.setDigitWidth(width);
         row.setHeight(width * 7 / 5);

@@ -1,6 +1,7 @@
 package com.game.zmone.fruitsmania;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class GameTextures {
      * Index i holds the drawable for digit i, from number/c0 to number/c9. This list stays null
      * until loadTextures runs.
      */
-    List digitActors;
+    List<TextureRegion> digitActors;
     Texture comboBox;
     Texture di;
     Texture rateDialog;
@@ -90,12 +91,12 @@ public class GameTextures {
      * Index i holds the score-style drawable for digit i (number/s0 to number/s9). Null before
      * loadTextures.
      */
-    List scoreDigitActors;
+    List<TextureRegion> scoreDigitActors;
     /**
      * Index i holds the small drawable for digit i (number/a0 to number/a9). Null before
      * loadTextures.
      */
-    List smallDigitActors;
+    List<TextureRegion> smallDigitActors;
     Texture blackOverlay;
     Texture topBar;
     Texture bottomBar;
@@ -217,7 +218,7 @@ public class GameTextures {
 
         // Add order is the digit mapping: keep digit0 first and digit9 last, or digit lookups by
         // index show the wrong glyph.
-        digitActors = new ArrayList();
+        digitActors = new ArrayList<TextureRegion>();
         digitActors.add(new TextureDrawable(digit0));
         digitActors.add(new TextureDrawable(digit1));
         digitActors.add(new TextureDrawable(digit2));
@@ -241,7 +242,7 @@ public class GameTextures {
         scoreDigit9 = game.assets.get("number/s9.png", Texture.class);
 
         // Same rule as digitActors: the list position must equal the digit value.
-        scoreDigitActors = new ArrayList();
+        scoreDigitActors = new ArrayList<TextureRegion>();
         scoreDigitActors.add(new TextureDrawable(scoreDigit0));
         scoreDigitActors.add(new TextureDrawable(scoreDigit1));
         scoreDigitActors.add(new TextureDrawable(scoreDigit2));
@@ -267,7 +268,7 @@ public class GameTextures {
         smallDigit9 = game.assets.get("number/a9.png", Texture.class);
 
         // Same rule again: small digits 0 to 9 in order at indexes 0 to 9.
-        smallDigitActors = new ArrayList();
+        smallDigitActors = new ArrayList<TextureRegion>();
         smallDigitActors.add(new TextureDrawable(smallDigit0));
         smallDigitActors.add(new TextureDrawable(smallDigit1));
         smallDigitActors.add(new TextureDrawable(smallDigit2));

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -57,15 +58,15 @@ public class LevelScreen implements Screen {
     }
 
     /** The ten digit images whose paths start with prefix, 0 first. */
-    List digitRegions(String prefix) {
-        List regions = new ArrayList();
+    List<TextureRegion> digitRegions(String prefix) {
+        List<TextureRegion> regions = new ArrayList<TextureRegion>();
         for (int i = 0; i < 10; i++) {
             regions.add(new TextureDrawable(game.assets.get(prefix + i + ".png", Texture.class)));
         }
         return regions;
     }
 
-    DigitRow digits(List regions, int width, int value) {
+    DigitRow digits(List<TextureRegion> regions, int width, int value) {
         DigitRow row = new DigitRow(regions);
         row.setDigitWidth(width);
         row.setHeight(width * 7 / 5);
@@ -93,7 +94,7 @@ public class LevelScreen implements Screen {
 
         int current = GameSettings.getCurrentLevel();
         int first = (defaultPanel - 1) / LEVELS_SHOWN * LEVELS_SHOWN + 1;
-        List numbers = digitRegions("number/a");
+        List<TextureRegion> numbers = digitRegions("number/a");
         for (int level = first; level < first + LEVELS_SHOWN; level++) {
             int k = level - first;
             float x = 60 + k % 4 * 100, y = 600 - k / 4 * 110;

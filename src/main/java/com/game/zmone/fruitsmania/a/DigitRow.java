@@ -10,10 +10,10 @@ public class DigitRow extends Actor {
 	int digitCount;
 	int value;
 
-	List digits;
+	List<TextureRegion> digits;
 	int digitWidth;
 	
-	public DigitRow(List digits) {
+	public DigitRow(List<TextureRegion> digits) {
 		this.digits = digits;
 		value = 0;
 	}
@@ -51,13 +51,13 @@ public class DigitRow extends Actor {
 		}
 		
 		batch.setColor(1, 1, 1, parentAlpha);
-		float totalWidth = (float)digitWidth * digitCount;	
+		float totalWidth = digitWidth * digitCount;	
 		for (int i = 0; i < digitCount; i++) {
 			digit = digitAt(value, i);
-			TextureRegion reg = (TextureRegion)digits.get(digit);
+			TextureRegion reg = digits.get(digit);
 		    // The row is centred on getX(): three 20-wide digits start 30 left of it.
 		    float x = getX() - totalWidth/2;
-			batch.draw(reg, x + (float)digitWidth*i, getY(), getOriginX(), getOriginY(),
+			batch.draw(reg, x + digitWidth*i, getY(), getOriginX(), getOriginY(),
 		    		digitWidth, getHeight(),
 					getScaleX(), getScaleY(), getRotation());
 		}

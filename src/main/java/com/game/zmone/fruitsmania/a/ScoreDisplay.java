@@ -12,8 +12,8 @@ public class ScoreDisplay extends Actor {
 	/**
 	 * Expects one TextureRegion per digit, indexed by its value 0 to 9.
 	 */
-	List digits;
-	public ScoreDisplay(TextureRegion p, List d) {
+	List<TextureRegion> digits;
+	public ScoreDisplay(TextureRegion p, List<TextureRegion> d) {
 		prefix = p;
 		digits = d;
 	}
@@ -42,18 +42,18 @@ public class ScoreDisplay extends Actor {
 	    d1x = getX() + prefix.getRegionWidth();
 	    // With no tens digit, the ones digit takes the tens slot, so no leading zero shows.
 	    if (d2 > 0) {
-	    	batch.draw( (TextureRegion)digits.get(d2), d1x, getY(), getOriginX(), getOriginY(),
-		    		((TextureRegion)digits.get(d2)).getRegionWidth(), ((TextureRegion)digits.get(d2)).getRegionHeight(),
+	    	batch.draw(digits.get(d2), d1x, getY(), getOriginX(), getOriginY(),
+		    		digits.get(d2).getRegionWidth(), digits.get(d2).getRegionHeight(),
 					getScaleX(), getScaleY(), getRotation());
 		    
 		    // The ones digit follows by the tens glyph's own width, so glyph widths may differ.
-		    d2x = d1x + ((TextureRegion)digits.get(d2)).getRegionWidth();
-		    batch.draw( (TextureRegion)digits.get(d1), d2x, getY(), getOriginX(), getOriginY(),
-		    		((TextureRegion)digits.get(d1)).getRegionWidth(), ((TextureRegion)digits.get(d1)).getRegionHeight(),
+		    d2x = d1x + digits.get(d2).getRegionWidth();
+		    batch.draw(digits.get(d1), d2x, getY(), getOriginX(), getOriginY(),
+		    		digits.get(d1).getRegionWidth(), digits.get(d1).getRegionHeight(),
 					getScaleX(), getScaleY(), getRotation());
 	    } else {
-		    batch.draw( (TextureRegion)digits.get(d1), d1x, getY(), getOriginX(), getOriginY(),
-		    		((TextureRegion)digits.get(d1)).getRegionWidth(), ((TextureRegion)digits.get(d1)).getRegionHeight(),
+		    batch.draw(digits.get(d1), d1x, getY(), getOriginX(), getOriginY(),
+		    		digits.get(d1).getRegionWidth(), digits.get(d1).getRegionHeight(),
 					getScaleX(), getScaleY(), getRotation());
 	    }
 
