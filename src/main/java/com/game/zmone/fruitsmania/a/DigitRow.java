@@ -24,8 +24,7 @@ public class DigitRow extends Actor {
 	int digitAt(int i, int pos) {
 		String s = String.valueOf(i);
 		char ch = s.charAt(pos);
-		int d = Integer.parseInt(String.valueOf(ch));
-		return d;
+		return Integer.parseInt(String.valueOf(ch));
 	}
 	
 	public void setDigitWidth(int width) {
