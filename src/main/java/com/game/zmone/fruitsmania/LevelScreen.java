@@ -35,7 +35,7 @@ public class LevelScreen implements Screen {
     /** Holds the begin dialog while it is open. */
     Group panel;
     /** The level whose dialog OpenPanelClickListener opens. */
-    int defaultPanel;
+    int defaultLevel;
     /** 2 comes from a cleared level and opens the next level's dialog at once. */
     int page;
 
@@ -48,7 +48,7 @@ public class LevelScreen implements Screen {
     }
 
     public void setLevel(int level) {
-        defaultPanel = level;
+        defaultLevel = level;
     }
 
     ActorWidget image(String path, float x, float y) {
@@ -93,7 +93,7 @@ public class LevelScreen implements Screen {
         stage.addActor(coins);
 
         int current = GameSettings.getCurrentLevel();
-        int first = (defaultPanel - 1) / LEVELS_SHOWN * LEVELS_SHOWN + 1;
+        int first = (defaultLevel - 1) / LEVELS_SHOWN * LEVELS_SHOWN + 1;
         List<TextureRegion> numbers = digitRegions("number/a");
         for (int level = first; level < first + LEVELS_SHOWN; level++) {
             int k = level - first;
@@ -124,7 +124,7 @@ public class LevelScreen implements Screen {
         panel = new Group();
         stage.addActor(panel);
         if (page == 2) {
-            showPanel(defaultPanel);
+            showPanel(defaultLevel);
         }
 
         stage.addListener(new InputListener() {
@@ -142,17 +142,17 @@ public class LevelScreen implements Screen {
     /**
      * The begin dialog of a level: its number, best score and the coins, with start and close.
      */
-    void showPanel(int index) {
+    void showPanel(int level) {
         panel.clearChildren();
         ActorWidget mask = image("image/black80.png", 0, 0);
         mask.setSize(480, 800);
         panel.addActor(mask);
         panel.addActor(image("bg/dialog_begin.png", 40, 200));
-        DigitRow number = digits(digitRegions("dialog/num/n"), 24, index);
+        DigitRow number = digits(digitRegions("dialog/num/n"), 24, level);
         number.setPosition(240, 500);
         panel.addActor(number);
         LabelStyle style = new LabelStyle(font, Color.WHITE);
-        Label best = new Label("BEST " + GameSettings.getBestScore(index), style);
+        Label best = new Label("BEST " + GameSettings.getBestScore(level), style);
         best.setPosition(160, 440);
         panel.addActor(best);
         panel.addActor(image("image/coin.png", 160, 380));
@@ -160,7 +160,7 @@ public class LevelScreen implements Screen {
         coins.setPosition(200, 388);
         panel.addActor(coins);
         ActorWidget start = image("dialog/button/start.png", 90, 240);
-        start.addListener(new FadeOutThenOpenListener(this, index));
+        start.addListener(new FadeOutThenOpenListener(this, level));
         panel.addActor(start);
         ActorWidget close = image("dialog/button/close.png", 250, 240);
         close.addListener(new ClearChildrenClickListener(this));
@@ -174,14 +174,14 @@ public class LevelScreen implements Screen {
      * Level 1 is the tutorial; every other level plays on the one shared GameScreen. The tutorial
      * is set back to level 1, since its win popup's next counts its level up.
      */
-    void startLevel(int index) {
+    void startLevel(int level) {
         panel.clearChildren();
-        if (index == 1) {
+        if (level == 1) {
             TutorialScreen tutorial = game.getTutorialScreen();
             tutorial.setLevel(1);
             game.setScreen(tutorial);
         } else {
-            game.setScreen(game.getGameScreen(index));
+            game.setScreen(game.getGameScreen(level));
         }
     }
 

@@ -13,7 +13,7 @@ class OpenPanelClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // Opens whatever defaultPanel holds at click time, not at construction.
-        screen.showPanel(screen.defaultPanel);
+        // Opens whatever defaultLevel holds at click time, not at construction.
+        screen.showPanel(screen.defaultLevel);
     }
 }

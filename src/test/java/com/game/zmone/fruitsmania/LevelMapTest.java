@@ -80,7 +80,7 @@ public class LevelMapTest extends GameCase {
         goHome();
         LevelScreen map = (LevelScreen) host.screen();
         assertEquals(1, map.stage.getRoot().getColor().a, 0);
-        assertEquals(2, map.defaultPanel);
+        assertEquals(2, map.defaultLevel);
         assertTrue(map.stage.getActors().size > 20);
     }
 

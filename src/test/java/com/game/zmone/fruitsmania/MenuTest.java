@@ -31,7 +31,7 @@ public class MenuTest extends GameCase {
         host.waitSeconds(.2f);
         assertTrue(((GameMenu) host.screen()).menuPanel.getColor().a < 1);
         host.waitSeconds(.5f);
-        assertEquals(3, ((LevelScreen) host.screen()).defaultPanel);
+        assertEquals(3, ((LevelScreen) host.screen()).defaultLevel);
         assertEquals(View.GONE, host.activity().adContainer.getChildAt(0).getVisibility());
     }
 

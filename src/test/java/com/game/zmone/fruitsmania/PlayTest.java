@@ -141,7 +141,7 @@ public class PlayTest extends GameCase {
         host.tap(240, 400);
         host.waitSeconds(.5f);
         assertTrue(((LevelScreen) host.screen()).panel.hasChildren());
-        assertEquals(7, ((LevelScreen) host.screen()).defaultPanel);
+        assertEquals(7, ((LevelScreen) host.screen()).defaultLevel);
     }
 
     @Test
