@@ -22,7 +22,7 @@ class ClearCellAnimation implements Runnable {
         // Nulling the slot makes board scans treat it as empty.
         screen.board.fruits[column][row] = null;
         PooledRegion burst = (PooledRegion) screen.effectPool.obtain();
-        burst.setSize(50, 50);
+        burst.setSize(GameScreen.CELL_SIZE, GameScreen.CELL_SIZE);
         burst.setOrigin(burst.getWidth() / 2, burst.getHeight() / 2);
         // The burst is placed at the stored slot position, not at the actor's current position.
         burst.setPosition(screen.board.cells[column][row].x, screen.board.cells[column][row].y);
