@@ -182,7 +182,7 @@ public class GameScreen implements Screen, InputProcessor {
         goal.setPosition(240, 715);
         goal.setText("LEVEL " + level + "   TARGET " + targetScore);
         stage.addActor(goal);
-        coinsDisplay = digits(textures.smallDigitActors, 20, 340, 700);
+        coinsDisplay = digits(textures.smallDigits, 20, 340, 700);
         coinsDisplay.setValue(GameSettings.getCoinsReward());
         stage.addActor(coinsDisplay);
 
@@ -210,10 +210,10 @@ public class GameScreen implements Screen, InputProcessor {
         controlGroup.addActor(prop2Button);
         controlGroup.addActor(prop3Button);
         controlGroup.addActor(prop4Button);
-        prop1Counter = digits(textures.smallDigitActors, 16, 97, 72);
-        prop2Counter = digits(textures.smallDigitActors, 16, 182, 72);
-        prop3Counter = digits(textures.smallDigitActors, 16, 272, 72);
-        prop4Counter = digits(textures.smallDigitActors, 16, 362, 72);
+        prop1Counter = digits(textures.smallDigits, 16, 97, 72);
+        prop2Counter = digits(textures.smallDigits, 16, 182, 72);
+        prop3Counter = digits(textures.smallDigits, 16, 272, 72);
+        prop4Counter = digits(textures.smallDigits, 16, 362, 72);
         prop1Counter.setValue(GameSettings.getProp1Num());
         prop2Counter.setValue(GameSettings.getProp2Num());
         prop3Counter.setValue(GameSettings.getProp3Num());
@@ -250,14 +250,14 @@ public class GameScreen implements Screen, InputProcessor {
         nextButton = button(textures.nextButton, 250, 270, new NextLevelListener(this));
         retryButton = button(textures.restartButtonRef, 90, 270, new ReturnListener(this));
         menuButton = button(textures.quitButtonRef, 90, 270, new QuitListener(this));
-        levelNumber = digits(textures.scoreDigitActors, 24, 295, 530);
+        levelNumber = digits(textures.scoreDigits, 24, 295, 530);
         scoreCounter = new ScoreCounter(font);
         coinCounter = new ScoreCounter(font);
         coinCounter.setPosition(290, 380);
         comboLabel = new Label("", style);
         bestScoreDisplay = new FontValueActor(font);
         bestScoreDisplay.setPosition(290, 430);
-        comboDisplay = new ScoreDisplay(new TextureDrawable(textures.comboBox), textures.digitActors);
+        comboDisplay = new ScoreDisplay(new TextureDrawable(textures.comboBox), textures.digits);
 
         exchangeGroup = new Group();
         exchangeGroup.addActor(widget(textures.exchangeDialog, 40, 200, 400, 400));

@@ -25,7 +25,7 @@ public class GameTextures {
      * Index i holds the drawable for digit i, from number/c0 to number/c9. This list stays null
      * until loadTextures runs.
      */
-    List<TextureRegion> digitActors;
+    List<TextureRegion> digits;
     Texture comboBox;
     Texture di;
     Texture rateDialog;
@@ -91,12 +91,12 @@ public class GameTextures {
      * Index i holds the score-style drawable for digit i (number/s0 to number/s9). Null before
      * loadTextures.
      */
-    List<TextureRegion> scoreDigitActors;
+    List<TextureRegion> scoreDigits;
     /**
      * Index i holds the small drawable for digit i (number/a0 to number/a9). Null before
      * loadTextures.
      */
-    List<TextureRegion> smallDigitActors;
+    List<TextureRegion> smallDigits;
     Texture blackOverlay;
     Texture topBar;
     Texture bottomBar;
@@ -218,17 +218,17 @@ public class GameTextures {
 
         // Add order is the digit mapping: keep digit0 first and digit9 last, or digit lookups by
         // index show the wrong glyph.
-        digitActors = new ArrayList<TextureRegion>();
-        digitActors.add(new TextureDrawable(digit0));
-        digitActors.add(new TextureDrawable(digit1));
-        digitActors.add(new TextureDrawable(digit2));
-        digitActors.add(new TextureDrawable(digit3));
-        digitActors.add(new TextureDrawable(digit4));
-        digitActors.add(new TextureDrawable(digit5));
-        digitActors.add(new TextureDrawable(digit6));
-        digitActors.add(new TextureDrawable(digit7));
-        digitActors.add(new TextureDrawable(digit8));
-        digitActors.add(new TextureDrawable(digit9));
+        digits = new ArrayList<TextureRegion>();
+        digits.add(new TextureDrawable(digit0));
+        digits.add(new TextureDrawable(digit1));
+        digits.add(new TextureDrawable(digit2));
+        digits.add(new TextureDrawable(digit3));
+        digits.add(new TextureDrawable(digit4));
+        digits.add(new TextureDrawable(digit5));
+        digits.add(new TextureDrawable(digit6));
+        digits.add(new TextureDrawable(digit7));
+        digits.add(new TextureDrawable(digit8));
+        digits.add(new TextureDrawable(digit9));
 
         scoreDigit0 = game.assets.get("number/s0.png", Texture.class);
         scoreDigit1 = game.assets.get("number/s1.png", Texture.class);
@@ -241,18 +241,18 @@ public class GameTextures {
         scoreDigit8 = game.assets.get("number/s8.png", Texture.class);
         scoreDigit9 = game.assets.get("number/s9.png", Texture.class);
 
-        // Same rule as digitActors: the list position must equal the digit value.
-        scoreDigitActors = new ArrayList<TextureRegion>();
-        scoreDigitActors.add(new TextureDrawable(scoreDigit0));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit1));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit2));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit3));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit4));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit5));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit6));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit7));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit8));
-        scoreDigitActors.add(new TextureDrawable(scoreDigit9));
+        // Same rule as digits: the list position must equal the digit value.
+        scoreDigits = new ArrayList<TextureRegion>();
+        scoreDigits.add(new TextureDrawable(scoreDigit0));
+        scoreDigits.add(new TextureDrawable(scoreDigit1));
+        scoreDigits.add(new TextureDrawable(scoreDigit2));
+        scoreDigits.add(new TextureDrawable(scoreDigit3));
+        scoreDigits.add(new TextureDrawable(scoreDigit4));
+        scoreDigits.add(new TextureDrawable(scoreDigit5));
+        scoreDigits.add(new TextureDrawable(scoreDigit6));
+        scoreDigits.add(new TextureDrawable(scoreDigit7));
+        scoreDigits.add(new TextureDrawable(scoreDigit8));
+        scoreDigits.add(new TextureDrawable(scoreDigit9));
 
         levelLabel = game.assets.get("image/labellevel.png", Texture.class);
 
@@ -268,17 +268,17 @@ public class GameTextures {
         smallDigit9 = game.assets.get("number/a9.png", Texture.class);
 
         // Same rule again: small digits 0 to 9 in order at indexes 0 to 9.
-        smallDigitActors = new ArrayList<TextureRegion>();
-        smallDigitActors.add(new TextureDrawable(smallDigit0));
-        smallDigitActors.add(new TextureDrawable(smallDigit1));
-        smallDigitActors.add(new TextureDrawable(smallDigit2));
-        smallDigitActors.add(new TextureDrawable(smallDigit3));
-        smallDigitActors.add(new TextureDrawable(smallDigit4));
-        smallDigitActors.add(new TextureDrawable(smallDigit5));
-        smallDigitActors.add(new TextureDrawable(smallDigit6));
-        smallDigitActors.add(new TextureDrawable(smallDigit7));
-        smallDigitActors.add(new TextureDrawable(smallDigit8));
-        smallDigitActors.add(new TextureDrawable(smallDigit9));
+        smallDigits = new ArrayList<TextureRegion>();
+        smallDigits.add(new TextureDrawable(smallDigit0));
+        smallDigits.add(new TextureDrawable(smallDigit1));
+        smallDigits.add(new TextureDrawable(smallDigit2));
+        smallDigits.add(new TextureDrawable(smallDigit3));
+        smallDigits.add(new TextureDrawable(smallDigit4));
+        smallDigits.add(new TextureDrawable(smallDigit5));
+        smallDigits.add(new TextureDrawable(smallDigit6));
+        smallDigits.add(new TextureDrawable(smallDigit7));
+        smallDigits.add(new TextureDrawable(smallDigit8));
+        smallDigits.add(new TextureDrawable(smallDigit9));
         effect1 = game.assets.get("image/effect1.png", Texture.class);
         di = game.assets.get("image/di.png", Texture.class);
         chest1 = game.assets.get("dialog/chest/chest1.png", Texture.class);
