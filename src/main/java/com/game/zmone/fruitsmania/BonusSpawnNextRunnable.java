@@ -21,7 +21,7 @@ class BonusSpawnNextRunnable implements Runnable {
     	eff.setPosition(240-eff.getWidth()/2, 400-eff.getHeight()/2);
     	// rotateTo 3600 degrees over 50 seconds, repeated 10 times.
     	eff.addAction(Actions.repeat(10, Actions.rotateTo(360*10, 50)));
-    	eff.addListener(new NextLevelClickListener(BonusSpawnNextRunnable.this));
+    	eff.addListener(new NextLevelClickListener(this));
     	spawner.screen.popupGroup.addActor(eff);
     	
     	// Runs only after the next-level button is already on the popup.

@@ -26,6 +26,6 @@ class BonusSpawnRunnable implements Runnable {
         // After 0.5 s, BonusSpawnNextRunnable replaces this banner.
         eff.addAction(Actions.sequence(
         		Actions.delay(0.5f),
-        		Actions.run(new BonusSpawnNextRunnable(BonusSpawnRunnable.this, eff))));
+        		Actions.run(new BonusSpawnNextRunnable(this, eff))));
 	} 
 }

@@ -36,7 +36,7 @@ class MenuButtonListener extends ClickListener {
 
         // Only the Android backend's app is an Activity. Other backends skip the ad.
         if (Gdx.app instanceof Activity)
-            AdManager.showPauseAd(((Activity) Gdx.app));
+            AdManager.showPauseAd((Activity) Gdx.app);
     }
 
     @Override public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {

@@ -76,7 +76,7 @@ class WinRunnable implements Runnable {
     	  eff.setPosition(200, 400);
     	  eff.addAction(
     			  Actions.sequence(Actions.delay(0.2f),Actions.scaleTo(50, 50, 1.0f),
-    			  Actions.run(new RemoveEffectRunnable(WinRunnable.this, eff))));
+    			  Actions.run(new RemoveEffectRunnable(this, eff))));
     	  screen.popupGroup.addActor(eff);
     	  
     	  screen.game.playSound(GameSettings.isFlagSet("soundValue"),SoundEffect.succ);
