@@ -434,7 +434,7 @@ public class GameScreen implements Screen, InputProcessor {
             comboDisplay.setPosition(board.cells[x][y].x, board.cells[x][y].y + CELL_SIZE);
             comboDisplay.clearActions();
             comboDisplay.addAction(Actions.sequence(Actions.delay(1f),
-                    Actions.run(new RemoveActorRunnable2(this, comboDisplay))));
+                    Actions.run(new RemoveScoreDisplayRunnable(this, comboDisplay))));
             effectLayer.addActor(comboDisplay);
         }
         return points;

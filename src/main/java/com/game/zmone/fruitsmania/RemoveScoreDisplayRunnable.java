@@ -6,11 +6,11 @@ import com.game.zmone.fruitsmania.a.ScoreDisplay;
  * Takes the score display off effectLayer; unlike RemoveAndFreeRunnable, nothing is returned to a
  * pool.
  */
-class RemoveActorRunnable2 implements Runnable {
+class RemoveScoreDisplayRunnable implements Runnable {
 	final GameScreen screen;
 
 	private final ScoreDisplay item;
-	RemoveActorRunnable2(GameScreen screen, ScoreDisplay item) {
+	RemoveScoreDisplayRunnable(GameScreen screen, ScoreDisplay item) {
 		this.screen = screen;
 		this.item = item;
 	}
