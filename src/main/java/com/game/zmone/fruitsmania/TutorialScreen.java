@@ -145,7 +145,7 @@ public class TutorialScreen extends GameScreen {
             this.step++;
             tutorialLayer.clearChildren();
             // 3.2 s covers playPropThreeAnimation's 2.0 s sequence (0.1+0.2+0.5+1+0.2).
-            tutorialLayer.addAction(Actions.sequence(Actions.delay(3.2f), Actions.run(new ShowHudTask(this))));
+            tutorialLayer.addAction(Actions.sequence(Actions.delay(3.2f), Actions.run(new ShowTutorialPage4Action(this))));
             playPropThreeAnimation();
             game.playSound(GameSettings.isFlagSet("soundValue"), SoundEffect.prop3);
         } else if (this.step == 6 && x > 295.0f && x < 375.0f && y > 70.0f && y < 150.0f) {

@@ -1,9 +1,9 @@
 package com.game.zmone.fruitsmania;
 
-class ShowHudTask implements Runnable {
+class ShowTutorialPage4Action implements Runnable {
     final TutorialScreen screen;
 
-    ShowHudTask(TutorialScreen tutorialScreen) {
+    ShowTutorialPage4Action(TutorialScreen tutorialScreen) {
         this.screen = tutorialScreen;
     }
 
