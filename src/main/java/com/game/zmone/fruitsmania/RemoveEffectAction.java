@@ -12,7 +12,7 @@ class RemoveEffectAction implements Runnable {
     }
 
     /**
-     * Removes only the growing effect actor. It never changes state, which EndBombEffectAction
+     * Removes only the growing effect actor. It never changes state, which EndPropOneEffectAction
      * restores.
      */
     @Override

@@ -161,7 +161,7 @@ public class TutorialScreen extends GameScreen {
 
 
     /**
-     * Hold lasts until EndBombEffectAction sets the state back to Game. The effect always targets
+     * Hold lasts until EndPropOneEffectAction sets the state back to Game. The effect always targets
      * the fixed cell [4][4].
      */
     void playPropOneAnimation() {
@@ -191,7 +191,7 @@ public class TutorialScreen extends GameScreen {
                 Actions.rotateBy(20, 0.1f),
                 Actions.rotateBy(-20, 0.1f),
                 Actions.moveTo(board.cells[4][4].x + 100, board.cells[4][4].y + 50, 0.1f)
-                , Actions.delay(0.3f), Actions.run(new EndBombEffectAction(this, actor2))));
+                , Actions.delay(0.3f), Actions.run(new EndPropOneEffectAction(this, actor2))));
         effectLayer.addActor(actor2);
 
     }
@@ -208,7 +208,7 @@ public class TutorialScreen extends GameScreen {
 
     /**
      * Only redisplays the stored prop 2 count, with no deduction. Hold lasts until
-     * EndPropEffectAction.
+     * EndPropTwoEffectAction.
      */
     void playPropTwoAnimation() {
         FlipSprite cell = board.fruits[4][4];
@@ -228,7 +228,7 @@ public class TutorialScreen extends GameScreen {
                 Actions.moveTo(cell.getX() - cellOffset, cell.getY() - cellOffset, 0.3f),
                 Actions.moveTo(cell.getX() - cellOffset, cell.getY() + cellOffset, 0.3f), 
                 Actions.delay(0.3f),
-                Actions.run(new EndPropEffectAction(this, actor, cell))));
+                Actions.run(new EndPropTwoEffectAction(this, actor, cell))));
         effectLayer.addActor(actor);
     }
 

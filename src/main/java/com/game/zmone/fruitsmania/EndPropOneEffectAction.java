@@ -2,11 +2,11 @@ package com.game.zmone.fruitsmania;
 
 import com.game.zmone.fruitsmania.a.ActorWidget;
 
-class EndBombEffectAction implements Runnable {
+class EndPropOneEffectAction implements Runnable {
     final TutorialScreen screen;
     private final ActorWidget effect;
 
-    EndBombEffectAction(TutorialScreen tutorialScreen, ActorWidget actor) {
+    EndPropOneEffectAction(TutorialScreen tutorialScreen, ActorWidget actor) {
         screen = tutorialScreen;
         effect = actor;
     }

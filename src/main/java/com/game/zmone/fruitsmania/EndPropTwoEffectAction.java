@@ -3,12 +3,12 @@ package com.game.zmone.fruitsmania;
 import com.game.zmone.fruitsmania.a.ActorWidget;
 import com.game.zmone.fruitsmania.a.FlipSprite;
 
-class EndPropEffectAction implements Runnable {
+class EndPropTwoEffectAction implements Runnable {
     final TutorialScreen screen;
     private final ActorWidget effect;
     private final FlipSprite cell;
 
-    EndPropEffectAction(TutorialScreen tutorialScreen, ActorWidget actor, FlipSprite cell) {
+    EndPropTwoEffectAction(TutorialScreen tutorialScreen, ActorWidget actor, FlipSprite cell) {
         screen = tutorialScreen;
         effect = actor;
         this.cell = cell;
